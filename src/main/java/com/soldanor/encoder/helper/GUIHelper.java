@@ -1,0 +1,24 @@
+package com.soldanor.encoder.helper;
+
+import java.io.File;
+
+import javax.swing.ImageIcon;
+
+public class GUIHelper {
+
+	public static ImageIcon getImageIconFromImageName(String name) {
+		String fileName = getImagePath(name);
+		return new ImageIcon(fileName);
+	}
+
+	/**
+	 * Resolves against the working directory the process was started from, not the install or
+	 * class location, so images are found only when launched from the application folder.
+	 */
+	public static String getImagePath(String fileName) {
+		return System.getProperty("user.dir")
+			+ File.separator
+			+ "images" + File.separator
+			+ fileName;
+	}	
+}

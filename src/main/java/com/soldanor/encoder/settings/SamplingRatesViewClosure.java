@@ -1,0 +1,7 @@
+package com.soldanor.encoder.settings;
+
+/**
+ * This class declares no members and is package-private.
+ */
+class SamplingRatesViewClosure {
+}

@@ -1,0 +1,11 @@
+package com.soldanor.encoder.test;
+
+/**
+ * Registered as a suite but runs no tests.
+ */
+public class TestSecondaryAudioChannelLayouts implements TestSuite 
+{
+	public void runTests() 
+	{
+	}
+}
