@@ -1,0 +1,9 @@
+package com.soldanor.eventqueue;
+
+/**
+ * Work queued on the EventQueue.
+ */
+public interface EventQueueEntry
+{
+	void execute();
+}
