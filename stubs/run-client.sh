@@ -4,7 +4,7 @@
 # client looks for it (the working folder).
 set -e
 cd "$(dirname "$0")/.."
-mvn -B -q -DskipTests package dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
+mvn -B -q -Dmaven.test.skip=true compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
 sh stubs/native/build.sh
 sh stubs/start-server.sh
 ln -sf stubs/DTSHDVerify DTSHDVerify

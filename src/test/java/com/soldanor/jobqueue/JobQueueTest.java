@@ -84,8 +84,8 @@ public class JobQueueTest {
 		queue.doResponseAction("O 8 frame 3  done");
 		queue.doResponseAction("F 8 0");
 		queue.doResponseAction("F 8 0");
-		assertEquals(42, b.progress);
-		assertEquals(0, a.progress);
+		assertEquals(42, ((JobQueueEntry) b).progress);
+		assertEquals(0, ((JobQueueEntry) a).progress);
 		assertEquals("frame 3  done", b.log.toString().trim());
 		assertEquals(1, b.finishedCalls);
 		assertTrue(b.isFinished());

@@ -46,6 +46,7 @@ public class SingleSetSettings extends javax.swing.JPanel implements com.soldano
         leftPanel.add(imagePanel);
         leftPanel.add(javax.swing.Box.createVerticalGlue());
         topPanel.add(leftPanel); 
+        component = new MappingComponent(setTitle, -400, 125);
         settingsPanel.add(component);         
         topPanel.add(settingsPanel);
         bottomPanel.setOpaque(false);
