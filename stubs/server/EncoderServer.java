@@ -29,6 +29,10 @@
  *                     -f"<config file>" (its MEDIA_TYPE picks the extension: DVDVideo .cpt, CD .wav,
  *                     else .dtshd), -o"<output path without extension>". Folder-based jobs take every
  *                     WAV in the folders of their inputs and write the one file "<-o path><ext>".
+ *                     -p"<schedule path>" also writes, before F 0, the peak bit rate schedule: one
+ *                     line "<timecode>,<kbps>" per second of the job from -v (timecodes at -s),
+ *                     kbps = the sum over every channel of every input of sample rate x the bits
+ *                     that hold that channel's largest sample in that second (-t = the inputs' start).
  *                     Jobs beyond the limit wait in order. When a job runs it sends
  *                       S <hJob>                 started
  *                       O <hJob> <text>          lines of encoder output
@@ -325,14 +329,35 @@ public class EncoderServer {
 				w.write("Encoder stand-in output: no audio was encoded.\ncommand " + command + "\n" + report + "config " + cfg + "\nrange  " + opts.get("v") + " to " + opts.get("w") + " at " + opts.get("s") + " (" + total + " s)\n");
 			}
 			out("wrote " + target + " (" + target.length() + " bytes)");
+			if (opts.get("p") != null && !opts.get("p").isEmpty()) {
+				writeSchedule(new File(opts.get("p")), wavs, rate, from, rate.frames(opts.getOrDefault("t", "")), total);
+				out("wrote peak bit rate schedule " + opts.get("p"));
+			}
 			return 0;
+		}
+
+		/** One "timecode,kbps" line per second from the frame 'from'; start is the inputs' first frame. */
+		static void writeSchedule(File file, List<File> files, Rate rate, long from, long start, long total) throws IOException {
+			double skip = (start >= 0 && from > start) ? (from - start) / rate.actual : 0;
+			List<Wav> wavs = new ArrayList<>();
+			for (File f : files)
+				wavs.add(Wav.read(f));
+			try (Writer w = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+				for (long s = 0; s < total; s++) {
+					long bits = 0;
+					for (Wav wav : wavs)
+						bits += wav.peakBits(skip + s);
+					w.write(rate.format(from + Math.round(s * rate.actual)) + "," + bits / 1000 + "\n");
+				}
+			}
 		}
 	}
 
 	/** The fmt, data and bext facts of a WAV file. */
 	static final class Wav {
 		int format, channels, rate, bits, blockAlign;
-		long frames, timeRef = -1;
+		long frames, timeRef = -1, dataPos;
+		File file;
 
 		double seconds() {
 			return rate > 0 ? (double) frames / rate : 0;
@@ -364,6 +389,7 @@ public class EncoderServer {
 						w.bits = (int) le(b, 14, 2);
 					} else if (id.equals("data")) {
 						dataSize = Math.min(size, len - body);
+						w.dataPos = body;
 					} else if (id.equals("bext") && size >= 346) {
 						// TimeReference: 64-bit sample count since midnight, 338 bytes into the chunk.
 						byte[] b = new byte[8];
@@ -377,7 +403,30 @@ public class EncoderServer {
 			if (w.blockAlign <= 0 || dataSize < 0)
 				throw new IOException("no fmt or data chunk: " + f);
 			w.frames = dataSize / w.blockAlign;
+			w.file = f;
 			return w;
+		}
+
+		/** Per-second bits of the PCM samples: sum over channels of rate x (bits of the peak + sign), 0 for silence. */
+		long peakBits(double second) throws IOException {
+			int bytes = blockAlign / channels;
+			long first = Math.round(second * rate), n = Math.max(0, Math.min(rate, frames - first));
+			byte[] buf = new byte[(int) (n * blockAlign)];
+			try (RandomAccessFile r = new RandomAccessFile(file, "r")) {
+				r.seek(dataPos + first * blockAlign);
+				r.readFully(buf);
+			}
+			long sum = 0;
+			for (int c = 0; c < channels; c++) {
+				long peak = 0;
+				for (int i = 0; i < n; i++) {
+					long v = le(buf, i * blockAlign + c * bytes, bytes);
+					v = bytes == 1 ? v - 128 : (v << (64 - 8 * bytes)) >> (64 - 8 * bytes);
+					peak = Math.max(peak, Math.abs(v));
+				}
+				sum += peak == 0 ? 0 : (long) rate * (65 - Long.numberOfLeadingZeros(peak));
+			}
+			return sum;
 		}
 
 		static long le(byte[] b, int off, int n) {

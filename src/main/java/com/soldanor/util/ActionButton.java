@@ -25,5 +25,7 @@ public class ActionButton extends JButton {
 		setFocusPainted(false);
 		setMargin(new Insets(0, 0, 0, 0));
 		setBorder(null);
+		// Centred in vertical boxes, as the image check boxes and panels beside it are.
+		setAlignmentX(CENTER_ALIGNMENT);
 	}
 }

@@ -1,6 +1,7 @@
 package com.soldanor.util;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
@@ -45,6 +46,13 @@ public class CustomCheckbox extends JPanel {
 			}
 		});
 		updateIcon();
+	}
+
+	/**
+	 * The box keeps the size of its image in box layouts unless a caller sets a maximum.
+	 */
+	public Dimension getMaximumSize() {
+		return isMaximumSizeSet() ? super.getMaximumSize() : getPreferredSize();
 	}
 
 	public boolean isSelected() {

@@ -81,10 +81,15 @@ public class TestAllMTCLCombinations implements TestSuite {
 
                         while (i < DestinationFormatsView.getInstance()
                                 .getDropBox().getItemCount()) {
+                            DestinationFormatsView.getInstance().getDropBox()
+                                .setSelectedIndex(i++);
                             int j = 0;
 
                             while (j < ChannelLayoutsView.getInstance()
                                     .getDropBox().getItemCount()) {
+                                // Each index is selected before its test.
+                                ChannelLayoutsView.getInstance().getDropBox()
+                                    .setSelectedIndex(j++);
                                 // Cleared here and set back to true only by runAgain when
                                 // validation throws, so the wait below ends only on that path.
                                 oktocontinue = false;
@@ -101,16 +106,7 @@ public class TestAllMTCLCombinations implements TestSuite {
                                         Thread.sleep(2000);
                                     } catch (Exception ex) {}
                                 } while (oktocontinue == false);
-
-                                // Post-increment selects index j and then advances it, so index 0
-                                // is selected a second time and the last index is selected only
-                                // after its test has run.
-                                ChannelLayoutsView.getInstance().getDropBox()
-                                    .setSelectedIndex(j++);
                             }
-
-                            DestinationFormatsView.getInstance().getDropBox()
-                                .setSelectedIndex(i++);
                         }
                     } catch (Exception ex) {}
                 }

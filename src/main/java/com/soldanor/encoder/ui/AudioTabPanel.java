@@ -558,7 +558,8 @@ public class AudioTabPanel extends JPanel implements ActionListener, TabChangeLi
 		});
 
 		// Enabling the reference time fills an empty field with the current start time from the
-		// timecode panel; a value the user already typed is kept.
+		// timecode panel; a value the user already typed is kept. The field's mask shows an empty
+		// value as zeros, so only zeros and separators count as empty.
 		enablereferencetime.addActionListener(new ActionListener()
 		{
 			public void actionPerformed(ActionEvent ae)
@@ -566,7 +567,7 @@ public class AudioTabPanel extends JPanel implements ActionListener, TabChangeLi
 				referencetime.setInputsEnabled(enablereferencetime.isSelected());
 
 				if (enablereferencetime.isSelected() &&
-						referencetime.getValue().trim().equals(""))
+						referencetime.getValue().replaceAll("[0:;]", "").trim().equals(""))
 				{
 					setReferenceTime(TimecodeSettingsPanel.getInstance().getStartTime());
 				}

@@ -668,6 +668,8 @@ public class DownmixOptionsPanel extends BackgroundWithLineBordersPanel
         this.dmx20ButtonPanel.add(this.resetDmx20);
         this.dmx20ButtonPanel.add(Box.createRigidArea(new Dimension(0, 5)));
         this.dmx20ButtonPanel.add(this.embedDmx);
+        this.dmx20ButtonPanel.add(Box.createRigidArea(new Dimension(0, 5)));
+        this.dmx20ButtonPanel.add(dmxBox);
     }    // end setupdmx20ButtonPanel()
 
 
@@ -787,10 +789,8 @@ public class DownmixOptionsPanel extends BackgroundWithLineBordersPanel
         properties.setProperty("use51Downmix", String.valueOf(EncoderInfo.use51Downmix()));
         properties.setProperty("isEmbeddedDownmix", String.valueOf(this.isEmbeddedDownmix()));
         properties.setProperty("use20Downmix", String.valueOf(this.use20Downmix()));
-        // Written as fixed values, so a file reloaded through handleRestOfStuff always restores
-        // LoRo selected and LtRt cleared.
-        properties.setProperty("is2ChDmixLoRo", "" + true);
-        properties.setProperty("is2ChDmixLtRt", "" + false);
+        properties.setProperty("is2ChDmixLoRo", "" + this.dmxLoRo.isSelected());
+        properties.setProperty("is2ChDmixLtRt", "" + this.dmxLtRt.isSelected());
 
         // store properties to a filename
         boolean result = Utils.storePropertiesToFilename(properties, filename);

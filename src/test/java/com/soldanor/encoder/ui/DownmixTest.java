@@ -1,0 +1,471 @@
+package com.soldanor.encoder.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.soldanor.encoder.menu.LoadSettingsItem;
+import com.soldanor.encoder.menu.SaveDownmixItem;
+import com.soldanor.encoder.menu.SaveSettingsItem;
+import com.soldanor.encoder.menu.UserPreferences;
+import com.soldanor.encoder.settings.ChannelLayoutsView;
+import com.soldanor.encoder.ui.channellayout.ChannelLayoutPanel;
+import com.soldanor.encoder.ui.components.Downmix51Box;
+import com.soldanor.util.ActionButton;
+import com.soldanor.util.CustomCheckbox;
+import com.soldanor.util.TabHeader;
+import com.soldanor.util.Utils;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.Callable;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JSlider;
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Downmix tab jobs J19-J23, driven through the widgets from just behind the licence check.
+ */
+public class DownmixTest
+{
+	private static final String L71 = "7.1 - L, R, C, LFE, Lss, Rss, Lsr, Rsr";
+	private static final String L70 = "7.0 - L, R, C, Lss, Rss, Lsr, Rsr";
+	private static final String L61 = "6.1 Discrete - L, R, C, LFE, Ls, Rs, Cs";
+
+	private static ClientFrame frame;
+	private static File dir;
+	private static Downmix51Panel p51;
+	private static Downmix20Panel p20;
+	private static DownmixOptionsPanel opts;
+
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		dir = Files.createTempDirectory("downmix").toFile();
+		frame = BehindLicence.start(58);
+		p51 = Downmix51Panel.getInstance();
+		p20 = Downmix20Panel.getInstance();
+		opts = DownmixOptionsPanel.getInstance();
+		UserPreferences.getInstance().setPreference(UserPreferences.Member.SETTINGSPATH.getName(), dir.getPath());
+		layout(L71);
+		// open the Downmix tab, so its buttons are laid out and take clicks
+		on(() -> {
+			for (Component c : all(frame.getContentPane()))
+				if (c instanceof TabHeader && Arrays.asList(((TabHeader) c).getActionListeners()).contains(DownmixTabPanel.getInstance()))
+					((TabHeader) c).doClick();
+		});
+		waitFor(() -> DownmixTabPanel.getInstance().isShowing());
+		on(() -> frame.validate());
+	}
+
+	/** J19: faders moved and inverted, then "Reset 5.1" brings back the 7.1 LayoutLevels. */
+	@Test
+	public void reset51AppliesLayoutLevels() throws Exception
+	{
+		layout(L71);
+		drag(field(p51.left51, "xch1Component"), -120);
+		click(box51Checkbox(p51.rs51, "xch2Component"));
+		assertEquals("12.0", p51.getLeft51XCHAValue());
+		assertEquals("[3.0]", p51.getRs51XCHBValue());
+
+		press(opts, "resetDmx51");
+		waitFor(() -> p51.getLeft51XCHAValue().equals("INF") && p51.getRs51XCHBValue().equals("3.0"));
+		assertEquals("3.0", p51.getLs51XCHAValue());
+		assertEquals("3.0", p51.getLeft51PrimaryValue());
+	}
+
+	/** J20: Enable 2.0 (LoRo defaults from conf/downmix20.properties), LtRt, back to LoRo, Reset 2.0, Embedded, Legacy Matrix. */
+	@Test
+	public void downmix20Options() throws Exception
+	{
+		layout(L71);
+		if (opts.use20Downmix())
+			click(box(opts, "enableDmx20"));
+		click(box(opts, "enableDmx20"));
+		Properties defaults = Utils.loadPropertiesFromFilename("conf" + File.separator + "downmix20.properties");
+		assertTrue(opts.use20Downmix());
+		assertTrue(opts.is2ChDmixLoRo());
+		assertEquals(shown(defaults.getProperty("left_xcha")), p20.getLeft20XCHAValue());
+		assertEquals(shown(defaults.getProperty("ls_xcha")), p20.getLs20XCHAValue());
+		assertEquals(shown(defaults.getProperty("rs_xcha")), p20.getRs20XCHAValue());
+
+		click(box(opts, "dmxLtRt"));
+		assertTrue(opts.is2ChDmixLtRt());
+		assertFalse(opts.is2ChDmixLoRo());
+		assertEquals("[10.6]", p20.getLs20XCHBValue());
+		assertFalse(p20.isEnabled());
+
+		click(box(opts, "dmxLoRo"));
+		assertTrue(opts.is2ChDmixLoRo());
+		assertTrue(p20.isEnabled());
+		assertEquals(shown(defaults.getProperty("ls_xchb")), p20.getLs20XCHBValue());
+
+		drag(field(field(p20, "left20"), "leftDownmix20Component"), -200);
+		assertEquals("20.0", p20.getLeft20XCHAValue());
+		press(opts, "resetDmx20");
+		assertEquals(shown(defaults.getProperty("left_xcha")), p20.getLeft20XCHAValue());
+
+		click(box(opts, "embedDmx"));
+		assertTrue(opts.isEmbeddedDownmix());
+		assertFalse(opts.is2ChDmixLoRo());
+		click(box(opts, "embedDmx"));
+		assertFalse(opts.isEmbeddedDownmix());
+
+		assertFalse(opts.useLegacyMatrix());
+		layout(L61);
+		waitFor(() -> opts.useLegacyMatrix());
+		click(box(opts, "legacy"));
+		assertTrue("an enabled legacy matrix cannot be cleared", opts.useLegacyMatrix());
+		layout(L71);
+	}
+
+	/** J21: Saturation Check asks for the log name, encodes with TEST_DOWNMIX_SATURATION, then restores the output. */
+	@Test
+	public void saturationCheckEncodes() throws Exception
+	{
+		layout(L71);
+		final File in = new File(dir, "in");
+		in.mkdirs();
+		for (String c : new String[] { "L", "R", "C", "LFE", "Lss", "Rss", "Lsr", "Rsr" })
+			wav(new File(in, c + ".wav"));
+		final File out = new File(dir, "out");
+		out.mkdirs();
+		on(() -> {
+			ChannelLayoutPanel c = ChannelLayoutPanel.getInstance();
+			c.notifyLeftChannelEvent(in + "/L.wav");
+			c.notifyRightChannelEvent(in + "/R.wav");
+			c.notifyCenterChannelEvent(in + "/C.wav");
+			c.notifyLFEChannelEvent(in + "/LFE.wav");
+			c.notifyLeftSurroundChannelEvent(in + "/Lss.wav");
+			c.notifyRightSurroundChannelEvent(in + "/Rss.wav");
+			c.notifyXChAChannelEvent(in + "/Lsr.wav");
+			c.notifyXChBChannelEvent(in + "/Rsr.wav");
+			AudioTabPanel.getInstance().setSaveToDirectory(out.getPath());
+			AudioTabPanel.getInstance().setSaveToFilename("movie");
+		});
+		// the server's timecode reply for the 2 s inputs
+		waitFor(() -> InputFilesPanel.getInstance().hasAllRequiredInputFiles() && EncoderInfo.getTimecodeEndTime().startsWith("00:00:02"));
+
+		ActionButton check = (ActionButton) field(opts, "saturationCheck");
+		assertTrue(check.isEnabled());
+		final File satDir = new File(dir, "sat");
+		satDir.mkdirs();
+		choose(new File(satDir, "satcheck.dtshd_log.txt"));
+		on(() -> check.doClick());
+
+		final File cfg = new File(UserPreferences.PREFS_PATH + "Queue");
+		waitFor(() -> new File(satDir, "satcheck.dtshd_log.txt").exists() && queued(cfg, "satcheck.cfg") != null);
+		String config = new String(Files.readAllBytes(queued(cfg, "satcheck.cfg").toPath()));
+		assertTrue(config.contains("BEGIN PACKAGE\n\tTEST_DOWNMIX_SATURATION"));
+		waitFor(() -> !EncoderInfo.isDownmixSaturationCheckRequested());
+		assertEquals(out.getPath(), AudioTabPanel.getInstance().getSaveToDirectory());
+		assertEquals("movie", AudioTabPanel.getInstance().getSaveToFilename());
+	}
+
+	/** J22: save through the menu (".dtshddmx" added), change, recall through the panel button. */
+	@Test
+	public void downmixSettingsSaveAndRecall() throws Exception
+	{
+		layout(L71);
+		if (!opts.use20Downmix())
+			click(box(opts, "enableDmx20"));
+		click(box(opts, "dmxLtRt"));
+		drag(field(p51.left51, "xch1Component"), -120);
+		click(box51Checkbox(p51.ls51, "xch1Component"));
+		final String before = faders();
+		assertTrue(before, before.contains("[3.0]") && before.contains("12.0") && before.contains("[10.6]"));
+
+		final File saved = new File(dir, "mine.dtshddmx");
+		choose(new File(dir, "mine"));
+		on(() -> menuItem(SaveDownmixItem.class).doClick());
+		waitFor(() -> saved.exists() && Utils.loadPropertiesFromFilename(saved.getPath()).getProperty("is2ChDmixLtRt") != null);
+
+		press(opts, "resetDmx51");
+		click(box(opts, "dmxLoRo"));
+		waitFor(() -> p51.getLeft51XCHAValue().equals("INF"));
+		assertFalse(before.equals(faders()));
+
+		choose(saved);
+		press(opts, "recallSettings");
+		waitFor(() -> before.equals(faders()));
+		assertTrue(opts.is2ChDmixLtRt());
+		assertFalse(opts.is2ChDmixLoRo());
+	}
+
+	/** J23: encoder settings template save and load through the menu restore layout and faders. */
+	@Test
+	public void encoderSettingsSaveAndLoad() throws Exception
+	{
+		layout(L71);
+		drag(field(p51.center51, "xch2Component"), -90);
+		final String before = faders();
+		assertTrue(before, before.contains("9.0"));
+		final File saved = new File(dir, "template.dtshdsettings");
+		choose(new File(dir, "template"));
+		on(() -> menuItem(SaveSettingsItem.class).doClick());
+		assertEquals("2.5", Utils.loadPropertiesFromFilename(saved.getPath()).getProperty("settingsCompatibility"));
+
+		layout(L70);
+		waitFor(() -> !before.equals(faders()));
+
+		choose(saved);
+		on(() -> menuItem(LoadSettingsItem.class).doClick());
+		assertEquals(L71, layoutShown());
+		waitFor(() -> before.equals(faders()));
+	}
+
+	// ---- helpers ----
+
+	private static void layout(final String display) throws Exception
+	{
+		if (display.equals(layoutShown()))
+			return;
+		on(() -> ChannelLayoutsView.getInstance().getDropBox().setSelectedItem(display));
+		assertEquals(display, layoutShown());
+		// the layout's LayoutLevels are applied by a thread: wait until it has finished
+		Thread.sleep(1500);
+	}
+
+	/** Every 5.1 and 2.0 fader value as the panels report it (brackets mark an inverted one). */
+	private static String faders() throws Exception
+	{
+		StringBuilder b = new StringBuilder();
+		for (Object panel : new Object[] { p51, p20 })
+			for (Method m : panel.getClass().getDeclaredMethods())
+				if (m.getName().startsWith("get") && m.getName().endsWith("Value") && m.getParameterCount() == 0)
+					b.append(m.getName()).append('=').append(m.invoke(panel)).append(' ');
+		return b.toString();
+	}
+
+	private static String layoutShown()
+	{
+		return (String) ChannelLayoutsView.getInstance().getDropBox().getSelectedItem();
+	}
+
+	/** The text a 2.0 fader shows for a value in tenths of dB, as the box reports it. */
+	private static String shown(String tenths)
+	{
+		int v = Integer.parseInt(tenths.trim());
+		return v == -600 ? "INF" : String.valueOf(-v / 10.0f);
+	}
+
+	private static Object field(Object o, String name) throws Exception
+	{
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	private static CustomCheckbox box(Object o, String name) throws Exception
+	{
+		return (CustomCheckbox) field(o, name);
+	}
+
+	private static CustomCheckbox box51Checkbox(Downmix51Box b, String component) throws Exception
+	{
+		return box(field(b, component), "checkbox");
+	}
+
+	/** Moves a fader's slider, as a drag does. */
+	private static void drag(final Object component, final int value) throws Exception
+	{
+		on(() -> ((JSlider) field(component, "slider")).setValue(value));
+	}
+
+	/** A click on the box's label, as the mouse gives it. */
+	private static void click(final CustomCheckbox c) throws Exception
+	{
+		on(() -> {
+			JLabel l = c.getLabel();
+			l.dispatchEvent(new MouseEvent(l, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false));
+		});
+	}
+
+	private static void press(Object o, String name) throws Exception
+	{
+		final ActionButton b = (ActionButton) field(o, name);
+		on(() -> b.doClick());
+	}
+
+	private static AbstractButton menuItem(Class<?> type)
+	{
+		for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
+		{
+			AbstractButton b = find(frame.getJMenuBar().getMenu(i), type);
+			if (b != null)
+				return b;
+		}
+		throw new AssertionError("no menu item " + type.getSimpleName());
+	}
+
+	private static AbstractButton find(JMenu menu, Class<?> type)
+	{
+		for (Component c : menu.getMenuComponents())
+		{
+			if (type.isInstance(c))
+				return (AbstractButton) c;
+			if (c instanceof JMenu)
+			{
+				AbstractButton b = find((JMenu) c, type);
+				if (b != null)
+					return b;
+			}
+		}
+		return null;
+	}
+
+	/** Answers the next file chooser that shows with the given file, from a watcher thread. */
+	private static void choose(final File file)
+	{
+		Thread t = new Thread(() -> {
+			long end = System.currentTimeMillis() + 15000;
+			while (System.currentTimeMillis() < end)
+			{
+				for (Window w : Window.getWindows())
+				{
+					final JFileChooser c = w instanceof JDialog && w.isShowing() ? chooser((Container) w) : null;
+					if (c != null)
+					{
+						SwingUtilities.invokeLater(() -> {
+							c.setSelectedFile(file);
+							c.approveSelection();
+						});
+						return;
+					}
+				}
+				try
+				{
+					Thread.sleep(50);
+				}
+				catch (InterruptedException e)
+				{
+					return;
+				}
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+	}
+
+	private static JFileChooser chooser(Container c)
+	{
+		for (Component x : c.getComponents())
+		{
+			if (x instanceof JFileChooser)
+				return (JFileChooser) x;
+			if (x instanceof Container)
+			{
+				JFileChooser f = chooser((Container) x);
+				if (f != null)
+					return f;
+			}
+		}
+		return null;
+	}
+
+	private static List<Component> all(Container c)
+	{
+		List<Component> found = new ArrayList<Component>();
+		for (Component x : c.getComponents())
+		{
+			found.add(x);
+			if (x instanceof Container)
+				found.addAll(all((Container) x));
+		}
+		return found;
+	}
+
+	private static File queued(File queue, String name)
+	{
+		File[] jobs = queue.listFiles();
+		if (jobs != null)
+			for (File job : jobs)
+				if (new File(job, name).exists())
+					return new File(job, name);
+		return null;
+	}
+
+	/** Mono, 24-bit, 48 kHz, 2 s of a sine. */
+	private static void wav(File f) throws Exception
+	{
+		int rate = 48000, n = rate * 2;
+		byte[] d = new byte[n * 3];
+		for (int i = 0; i < n; i++)
+		{
+			int v = (int) (Math.sin(i * 0.05) * 3000000);
+			d[3 * i] = (byte) v;
+			d[3 * i + 1] = (byte) (v >> 8);
+			d[3 * i + 2] = (byte) (v >> 16);
+		}
+		try (DataOutputStream o = new DataOutputStream(new FileOutputStream(f)))
+		{
+			o.writeBytes("RIFF");
+			o.writeInt(Integer.reverseBytes(36 + d.length));
+			o.writeBytes("WAVEfmt ");
+			o.writeInt(Integer.reverseBytes(16));
+			o.writeShort(Short.reverseBytes((short) 1));
+			o.writeShort(Short.reverseBytes((short) 1));
+			o.writeInt(Integer.reverseBytes(rate));
+			o.writeInt(Integer.reverseBytes(rate * 3));
+			o.writeShort(Short.reverseBytes((short) 3));
+			o.writeShort(Short.reverseBytes((short) 24));
+			o.writeBytes("data");
+			o.writeInt(Integer.reverseBytes(d.length));
+			o.write(d);
+		}
+	}
+
+	private interface Step
+	{
+		void run() throws Exception;
+	}
+
+	/** Runs a step on the event thread, as a user's action runs. */
+	private static void on(final Step step) throws Exception
+	{
+		final Exception[] failure = new Exception[1];
+		SwingUtilities.invokeAndWait(() -> {
+			try
+			{
+				step.run();
+			}
+			catch (Exception e)
+			{
+				failure[0] = e;
+			}
+		});
+		if (failure[0] != null)
+			throw failure[0];
+	}
+
+	private static void waitFor(Callable<Boolean> condition) throws Exception
+	{
+		long end = System.currentTimeMillis() + 15000;
+		while (!condition.call())
+		{
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out");
+			Thread.sleep(100);
+		}
+	}
+}
