@@ -279,9 +279,14 @@ public class AudioSettingsPanel extends JPanel implements Observer
 		if (dialnormprop != null)
 		{
 			if (dialnormprop.getProperty("order") != null)
+			{
+				// Runs on every Model change, so the user's choice is chosen again after the refill.
+				String chosen = getDialogNormalization();
 				Utils.reloadComboBoxList(dialognormalization.getBox(), Utils
 						.getStringArrayForDelimitedList(dialnormprop
 								.getProperty("order"), ","));
+				setDialogNormalization(chosen);
+			}
 		}
 	}
 

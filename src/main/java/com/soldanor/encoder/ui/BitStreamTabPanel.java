@@ -243,10 +243,13 @@ public class BitStreamTabPanel extends JPanel implements ActionListener, TabChan
 						}
 						else {
 							// A dropped file replaces the filename, invalidates cached metadata
-							// and ticks embedding without opening the metadata dialog.
+							// and ticks embedding without opening the metadata dialog; the
+							// controls then follow the tick as after a click on the box.
 							setAAFFilename(files[0].getPath());
 							AAFMetadata.getInstance().invalidate();
 							enableaaf.setSelected(true);
+							handleMetadata();
+							handlePanningMetadata();
 						}
 					}
 				} catch (IOException e) {
@@ -1081,6 +1084,8 @@ public class BitStreamTabPanel extends JPanel implements ActionListener, TabChan
 				// Goes through getInstance(), so this unticks the singleton's checkbox rather than
 				// this object's if the two ever differ.
 				getInstance().enableaaf.setSelected(false);
+				handleMetadata();
+				handlePanningMetadata();
 				
 			}
 		});

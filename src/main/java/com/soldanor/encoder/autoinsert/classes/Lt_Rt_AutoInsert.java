@@ -1,10 +1,7 @@
 package com.soldanor.encoder.autoinsert.classes;
 
-import com.soldanor.encoder.autoinsert.AutoInsertUtils;
 import com.soldanor.encoder.ui.EncoderInfo;
 import com.soldanor.encoder.ui.channellayout.ChannelLayoutPanel;
-
-import java.io.File;
 
 /**
  * AutoInsert for the Lt, Rt layouts (2.0 and 2.1), whose rows are those of L_R_AutoInsert. A left
@@ -13,22 +10,17 @@ import java.io.File;
  */
 public class Lt_Rt_AutoInsert extends L_R_AutoInsert {
 
-	private String key = null;
-	private String fileNamePreKey = null;
-	private String fileNamePostKey = null;
-	private String extension = null;
+	private SiblingNames siblings = null;
 
 	public void insert(String key, String fileNamePreKey, String fileNamePostKey, String extension) {
-		this.key = key;
-		this.fileNamePreKey = fileNamePreKey;
-		this.fileNamePostKey = fileNamePostKey;
-		this.extension = extension;
+		siblings = (key.indexOf("Lt") == -1) ? null
+				: new SiblingNames(key, fileNamePreKey, fileNamePostKey, extension, "Lt");
 		super.insert(key, fileNamePreKey, fileNamePostKey, extension);
 	}
 
 	@Override
 	public void run() {
-		if (key.indexOf("Lt") == -1) {
+		if (siblings == null) {
 			super.run();
 			return;
 		}
@@ -36,39 +28,12 @@ public class Lt_Rt_AutoInsert extends L_R_AutoInsert {
 			sleep(200);
 		} catch (Exception e) {
 		}
-
-		File file = sibling("Rt");
-		if (file.isFile()) {
-			ChannelLayoutPanel.getInstance().notifyRightChannelEvent(AutoInsertUtils.getFileNameOnDisc(file).toString());
-			try {
-				sleep(500);
-			} catch (Exception e) {
-			}
-		}
+		siblings.insert("Rt", ChannelLayoutPanel.getInstance()::notifyRightChannelEvent);
 		if (EncoderInfo.useLFE()) {
 			String[] tags = { "LFE", "LF", "SW" };
 			for (int i = 0; i < tags.length; i++) {
-				file = sibling(tags[i]);
-				if (file.isFile()) {
-					ChannelLayoutPanel.getInstance().notifyLFEChannelEvent(AutoInsertUtils.getFileNameOnDisc(file).toString());
-					try {
-						sleep(500);
-					} catch (Exception e) {
-					}
-				}
+				siblings.insert(tags[i], ChannelLayoutPanel.getInstance()::notifyLFEChannelEvent);
 			}
 		}
-	}
-
-	/**
-	 * The left name with the Lt of the key replaced by the tag, e.g. "mix_Lt.wav" gives
-	 * "mix_Rt.wav". As in the other classes, a key ending in Lt takes no text after it.
-	 */
-	private File sibling(String tag) {
-		String name = fileNamePreKey + key.replace("Lt", tag);
-		if (!key.endsWith("Lt")) {
-			name += fileNamePostKey;
-		}
-		return new File(name + "." + extension);
 	}
 }

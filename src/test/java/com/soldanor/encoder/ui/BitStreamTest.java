@@ -1,0 +1,397 @@
+package com.soldanor.encoder.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.soldanor.encoder.aafmetadata.AAFDialog;
+import com.soldanor.encoder.aafmetadata.AAFMetadata;
+import com.soldanor.encoder.config.ConfigFileBuilder;
+import com.soldanor.encoder.jobque.EncodeCommandEncodeEntry;
+import com.soldanor.encoder.menu.Selective71Item;
+import com.soldanor.encoder.settings.ChannelLayoutsView;
+import com.soldanor.encoder.settings.Constants;
+import com.soldanor.encoder.settings.DestinationFormatsView;
+import com.soldanor.encoder.settings.StreamTypesView;
+import com.soldanor.encoder.ui.components.MappingComponent;
+import com.soldanor.jobqueue.JobQueueEntry;
+import com.soldanor.util.CustomCheckbox;
+import com.soldanor.util.CustomTextArea;
+import com.soldanor.util.LabelComboBox;
+import com.soldanor.util.Utils;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Point;
+import java.awt.Window;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTarget;
+import java.awt.dnd.DropTargetDropEvent;
+import java.awt.event.MouseEvent;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.JSlider;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The Bitstream tab: seamless branching, program info, Express Dialog Mode, 7.1 Wide Remapping,
+ * BD secondary-audio mixing metadata and AAF metadata, each followed to the encode command and the
+ * config file.
+ */
+public class BitStreamTest
+{
+	private static final File PREFS = new File(System.getProperty("user.home"), ".DTS/MAS-SAS/UserPreferences.properties");
+	private static byte[] savedPrefs;
+	private static Path dir;
+	private static File wav;
+	private static BitStreamTabPanel tab;
+
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		savedPrefs = PREFS.isFile() ? Files.readAllBytes(PREFS.toPath()) : null;
+		dir = Files.createTempDirectory("bitstream");
+		wav = dir.resolve("mono.wav").toFile();
+		writeMonoWav(wav);
+		BehindLicence.start(58);
+		tab = BitStreamTabPanel.getInstance();
+		SwingUtilities.invokeAndWait(((AbstractButton) field(tab, "tabheader"))::doClick);
+		clickLater((AbstractButton) field(AudioTabPanel.getInstance(), "browse"));
+		choose(Files.createDirectories(dir.resolve("out")).toFile());
+	}
+
+	@AfterClass
+	public static void restore() throws Exception
+	{
+		if (savedPrefs != null)
+			Files.write(PREFS.toPath(), savedPrefs);
+		else
+			PREFS.delete();
+		Utils.removeDirectory(dir.toString());
+	}
+
+	/** J16: Single Clip and CSV Branch Points exclude each other; CSV drop, Clear; program info. */
+	@Test
+	public void seamlessBranchingAndProgramInfoReachTheEncode() throws Exception
+	{
+		select("Blu-ray Disc (.dtshd)", Constants.StreamType.MASTER_AUDIO, "1.0 - C (Mono)");
+		CustomCheckbox single = (CustomCheckbox) field(tab, "singleClip"), branch = (CustomCheckbox) field(tab, "branchPoints");
+		GlassyTextField csv = (GlassyTextField) field(tab, "csvFilename");
+		if (!single.isSelected())
+			click(single);
+		click(branch);
+		assertFalse(single.isSelected());
+		assertTrue(csv.areInputsEnabled());
+		File txt = dir.resolve("points.txt").toFile(), points = dir.resolve("points.CSV").toFile();
+		Files.write(points.toPath(), "00:00:01:00\n".getBytes());
+		new Thread(() -> drop(csv.getTextField(), txt)).start();
+		assertEquals("Only filenames with a CSV extension are allowed.", answer());
+		drop(csv.getTextField(), points);
+		SwingUtilities.invokeAndWait(() -> ((CustomTextArea) field(tab, "textArea")).getTextArea().setText("Reel 1 main title"));
+
+		String[] job = encode("branch");
+		assertTrue(job[0], job[0].contains(" -y\"" + points + "\" ") && !job[0].contains(" -y "));
+		assertTrue(job[1], job[1].contains("BEGIN FILEINFO\n\tReel 1 main title\nEND FILEINFO"));
+
+		SwingUtilities.invokeAndWait(((AbstractButton) field(tab, "clearCSVFilenameItem"))::doClick);
+		assertEquals("", csv.getValue());
+		click(single);
+		assertFalse(branch.isSelected());
+		assertFalse(csv.areInputsEnabled());
+		job = encode("single");
+		assertTrue(job[0], job[0].contains(" -y ") && !job[0].contains("-y\""));
+	}
+
+	/** J16: Wide Remapping counts only for 7.1 Lw Rw with lossless; it then replaces EMBED_STEREO by the remap matrices. */
+	@Test
+	public void wideRemappingOnlyForLosslessLwRw() throws Exception
+	{
+		SwingUtilities.invokeAndWait(Selective71Item.getInstance()::doClick);	// Display all 7.1 Channel Layouts
+		CustomCheckbox wide = (CustomCheckbox) field(tab, "wideRemapping");
+		select("Blu-ray Disc (.dtshd)", Constants.StreamType.MASTER_AUDIO, "7.1 - L, R, C, LFE, Ls, Rs, Lw, Rw");
+		assertTrue(wide.isEnabled());
+		if (!wide.isSelected())
+			click(wide);
+		assertTrue(EncoderInfo.enableRemapping());
+		assertTrue(ConfigFileBuilder.getInstance().buildConfigFile(dir.toString(), "wide", EncoderInfo.getDocument()));
+		String config = read(dir.resolve("wide.cfg").toFile());
+		assertTrue(config, config.contains("BEGIN REMAPSPEAKER") && !config.contains("EMBED_STEREO"));
+
+		select("Blu-ray Disc (.dtshd)", Constants.StreamType.MASTER_AUDIO, "5.1 - L, R, C, LFE, Ls, Rs");
+		assertFalse(wide.isEnabled());
+		assertFalse(EncoderInfo.enableRemapping());
+		SwingUtilities.invokeAndWait(Selective71Item.getInstance()::doClick);
+	}
+
+	/** J17 (+ Express Dialog Mode): BD secondary LBR mono: faders, attenuation and fades reach -j -k -l and MixMatrix0. */
+	@Test
+	public void secondaryAudioMetadataReachesTheEncode() throws Exception
+	{
+		select("Blu-ray Disc Secondary Audio (.dtshd)", Constants.StreamType.EXPRESS, "1.0 - Mono (LBR)");
+		assertTrue(tab.useDialogMode());
+		Object mono = field(tab, "monoMetadata"), pa = field(tab, "paMetadata");
+		SwingUtilities.invokeAndWait(() -> {
+			slider(mono, "lComponent").setValue(-30);
+			slider(mono, "cComponent").setValue(-600);
+			slider(pa, "component").setValue(-120);
+			((JComboBox<?>) field(pa, "fadeDown")).setSelectedItem("1.5");
+			((JComboBox<?>) field(pa, "fadeUp")).setSelectedItem("2.0");
+		});
+		String[] job = encode("secondary");
+		assertTrue(job[0], job[0].contains(" -j12.0 -k1.5 -l2.0 "));
+		assertTrue(job[1], job[1].contains("DTS_CHCFG_LEFT=\t\t12.0\t3.0\n") && job[1].contains("DTS_CHCFG_CENTER=\t\t12.0\tINF\n")
+				&& job[1].contains("BAND_LIMIT_RATIO = 0.5"));
+
+		select("Blu-ray Disc (.dtshd)", Constants.StreamType.MASTER_AUDIO, "1.0 - C (Mono)");
+		assertFalse(tab.useDialogMode());
+		assertFalse(EncoderInfo.usePrimaryAudioAttenuation());
+	}
+
+	/**
+	 * J18: an AAF file dropped on the field ticks Embed; Select AAF Tracks opens the dialog filled from
+	 * the file; an incomplete Submit is refused; a complete one reaches -a -AS -P*. Clear unticks Embed
+	 * and gives the attenuation back.
+	 */
+	@Test
+	public void aafTracksChosenInTheDialogReachTheEncode() throws Exception
+	{
+		select("Blu-ray Disc Secondary Audio (.dtshd)", Constants.StreamType.EXPRESS, "1.0 - Mono (LBR)");
+		File aaf = dir.resolve("mix.aaf").toFile();
+		Files.write(aaf.toPath(), "Duck\nMusic\nPan L\nPan R\nPan C\nPan Ls\nPan Rs\n".getBytes());
+		drop(((GlassyTextField) field(tab, "aaffilenamefield")).getTextField(), aaf);
+		assertTrue(tab.useAAF());
+		assertFalse(EncoderInfo.usePrimaryAudioAttenuation());
+		AbstractButton selectTracks = (AbstractButton) field(tab, "aafPanningMetadata");
+		assertTrue(selectTracks.isEnabled());
+
+		clickLater(selectTracks);
+		AAFDialog dialog = AAFDialog.getInstance();
+		assertTrue(waitFor(dialog::isShowing));
+		JComboBox<?> unison = ((LabelComboBox) field(dialog, "unisonAttenuation")).getBox();
+		assertTrue(waitFor(() -> unison.getItemCount() == 8));
+		click((CustomCheckbox) field(dialog, "panningSelectionButton"));
+		String[] pans = { "lfPanning", "rfPanning", "cPanning", "lsPanning", "rsPanning" };
+		SwingUtilities.invokeAndWait(() -> {
+			unison.setSelectedItem("Duck");
+			for (int i = 0; i < 4; i++)
+				((LabelComboBox) field(dialog, pans[i])).getBox().setSelectedItem(new String[] { "Pan L", "Pan R", "Pan C", "Pan Ls" }[i]);
+		});
+		AbstractButton submit = (AbstractButton) field(dialog, "submitButton");
+		clickLater(submit);
+		assertEquals("All active channels must be associated with AAF tracks.", answer());
+		SwingUtilities.invokeAndWait(() -> ((LabelComboBox) field(dialog, "rsPanning")).getBox().setSelectedItem("Pan Rs"));
+		clickLater(submit);
+		assertTrue(waitFor(() -> !dialog.isShowing()));
+		assertEquals(AAFMetadata.Validity.OK, AAFMetadata.getInstance().getValidity());
+
+		String[] job = encode("aaf");
+		assertTrue(job[0], job[0].contains(" -a\"" + aaf + "\" -AS0 -PL2 -PR3 -PC4 -PP5 -PQ6 ") && !job[0].contains(" -j"));
+
+		SwingUtilities.invokeAndWait(((AbstractButton) field(tab, "clearAAFFileSettingItem"))::doClick);
+		assertFalse(tab.useAAF());
+		assertFalse(selectTracks.isEnabled());
+		job = encode("cleared");
+		assertTrue(job[0], job[0].contains(" -j") && !job[0].contains(" -a\""));
+	}
+
+	/** Loads the mono input if the layout has none, then Encode; returns the queued command and its config file. */
+	private static String[] encode(String name) throws Exception
+	{
+		InputFileSetting center = (InputFileSetting) field(InputFilesPanel.getInstance(), "centerSetting");
+		if (center.getTextField().getText().isEmpty())
+		{
+			SwingUtilities.invokeLater(() -> center.getTextField().dispatchEvent(new MouseEvent(center.getTextField(),
+					MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 2, false)));
+			choose(wav);
+		}
+		TimecodeSettingsPanel time = TimecodeSettingsPanel.getInstance();
+		assertTrue(waitFor(() -> !time.getStartTime().isEmpty() && time.getStartTime().equals(time.getCachedStartTime())));
+		AbstractButton encode = (AbstractButton) field(AudioTabPanel.getInstance(), "encodebutton");
+		assertTrue(waitFor(encode::isEnabled));
+		SwingUtilities.invokeAndWait(() -> AudioTabPanel.getInstance().setSaveToFilename(name));
+		clickLater(encode);
+		JobQueueEntry entry = waitFor(() -> {
+			for (JobQueueEntry e : Client.getInstance().getJobQueueInstance().getAllJobs())
+				if (e.getData().getRootElement().getChildText("savetofilename").equals(name))
+					return e;
+			return null;
+		});
+		String command = ((EncodeCommandEncodeEntry) entry).getCommand();
+		return new String[] { command, read(new File(command.replaceAll(".*-f\"([^\"]*)\".*", "$1"))) };
+	}
+
+	private static void select(String dest, Constants.StreamType stream, String layout) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			DestinationFormatsView.getInstance().getDropBox().setSelectedItem(dest);
+			StreamTypesView.getInstance().getDropBox().setSelectedItem(stream.getIcon());
+			ChannelLayoutsView.getInstance().getDropBox().setSelectedItem(layout);
+		});
+		assertEquals(layout, ChannelLayoutsView.getInstance().getDropBox().getSelectedItem());
+	}
+
+	/** A click as the mouse gives it: released over the box's image. */
+	private static void click(CustomCheckbox box) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> box.getLabel().dispatchEvent(new MouseEvent(box.getLabel(), MouseEvent.MOUSE_RELEASED,
+				System.currentTimeMillis(), 0, 1, 1, 1, false, MouseEvent.BUTTON1)));
+	}
+
+	private static void clickLater(AbstractButton button)
+	{
+		SwingUtilities.invokeLater(button::doClick);
+	}
+
+	/** The call AWT makes on the component's drop target when a file is dropped on it. */
+	private static void drop(Component target, File file)
+	{
+		DropTarget dt = target.getDropTarget();
+		Transferable files = new Transferable() {
+			public DataFlavor[] getTransferDataFlavors() { return new DataFlavor[] { DataFlavor.javaFileListFlavor }; }
+			public boolean isDataFlavorSupported(DataFlavor flavor) { return DataFlavor.javaFileListFlavor.equals(flavor); }
+			public Object getTransferData(DataFlavor flavor) { return Arrays.asList(file); }
+		};
+		try
+		{
+			SwingUtilities.invokeAndWait(() -> dt.drop(new DropTargetDropEvent(dt.getDropTargetContext(), new Point(1, 1),
+					DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY) {
+				public Transferable getTransferable() { return files; }
+				public void acceptDrop(int action) { }
+				public void dropComplete(boolean success) { }
+			}));
+		}
+		catch (Exception e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Picks the file in the file chooser that is (about to be) showing. */
+	private static void choose(File file) throws Exception
+	{
+		JFileChooser chooser = waitFor(() -> showing(JFileChooser.class));
+		SwingUtilities.invokeAndWait(() -> { chooser.setSelectedFile(file); chooser.approveSelection(); });
+	}
+
+	/** Closes the message dialog that is (about to be) showing and returns its message. */
+	private static String answer() throws Exception
+	{
+		JOptionPane pane = waitFor(() -> showing(JOptionPane.class));
+		SwingUtilities.invokeAndWait(SwingUtilities.getWindowAncestor(pane)::dispose);
+		return String.valueOf(pane.getMessage());
+	}
+
+	private static <T> T showing(Class<T> kind)
+	{
+		for (Window w : Window.getWindows())
+		{
+			T found = w instanceof JDialog && w.isShowing() ? find(w, kind) : null;
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	private static <T> T find(Container c, Class<T> kind)
+	{
+		for (Component x : c.getComponents())
+		{
+			T found = kind.isInstance(x) ? kind.cast(x) : x instanceof Container ? find((Container) x, kind) : null;
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	/** Polls for up to 15 s; a Boolean result counts when true, any other when not null. */
+	private static <T> T waitFor(Callable<T> what) throws Exception
+	{
+		T result = null;
+		for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(50))
+		{
+			result = what.call();
+			if (result != null && !Boolean.FALSE.equals(result))
+				return result;
+		}
+		return result;
+	}
+
+	private static JSlider slider(Object panel, String column)
+	{
+		return ((MappingComponent) field(panel, column)).getSlider();
+	}
+
+	private static Object field(Object o, String name)
+	{
+		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+		{
+			try
+			{
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o);
+			}
+			catch (NoSuchFieldException e)
+			{
+				// look in the superclass
+			}
+			catch (IllegalAccessException e)
+			{
+				throw new IllegalStateException(e);
+			}
+		}
+		throw new IllegalArgumentException(name);
+	}
+
+	private static String read(File f) throws Exception
+	{
+		return new String(Files.readAllBytes(f.toPath()));
+	}
+
+	/** Three seconds of 48 kHz 24-bit mono sine. */
+	private static void writeMonoWav(File f) throws Exception
+	{
+		int frames = 3 * 48000, data = frames * 3;
+		try (DataOutputStream o = new DataOutputStream(new FileOutputStream(f)))
+		{
+			o.writeBytes("RIFF");
+			le(o, 36 + data, 4);
+			o.writeBytes("WAVEfmt ");
+			le(o, 16, 4);
+			le(o, 1, 2);
+			le(o, 1, 2);
+			le(o, 48000, 4);
+			le(o, 48000 * 3, 4);
+			le(o, 3, 2);
+			le(o, 24, 2);
+			o.writeBytes("data");
+			le(o, data, 4);
+			for (int i = 0; i < frames; i++)
+				le(o, (int) (Math.sin(i * 0.05) * 4000000), 3);
+		}
+	}
+
+	private static void le(DataOutputStream o, int v, int n) throws Exception
+	{
+		for (int i = 0; i < n; i++)
+			o.write(v >> (8 * i));
+	}
+}
