@@ -269,6 +269,8 @@ public class AudioSettingsPanel extends JPanel implements Observer
 		loadDialNorm();
 	}
 
+	private final Object dialNormRefill = new Object();
+
 	/**
 	 * Load the properties for dialog normalization
 	 */
@@ -280,12 +282,16 @@ public class AudioSettingsPanel extends JPanel implements Observer
 		{
 			if (dialnormprop.getProperty("order") != null)
 			{
-				// Runs on every Model change, so the user's choice is chosen again after the refill.
-				String chosen = getDialogNormalization();
-				Utils.reloadComboBoxList(dialognormalization.getBox(), Utils
-						.getStringArrayForDelimitedList(dialnormprop
-								.getProperty("order"), ","));
-				setDialogNormalization(chosen);
+				// Runs on every Model change, so the user's choice is chosen again after the refill;
+				// one refill at a time, as several DialNormThreads can run at once.
+				synchronized(dialNormRefill)
+				{
+					String chosen = getDialogNormalization();
+					Utils.reloadComboBoxList(dialognormalization.getBox(), Utils
+							.getStringArrayForDelimitedList(dialnormprop
+									.getProperty("order"), ","));
+					setDialogNormalization(chosen);
+				}
 			}
 		}
 	}
@@ -295,8 +301,11 @@ public class AudioSettingsPanel extends JPanel implements Observer
 	 */
 	public void eraseDialNorm()
 	{
-		Utils.reloadComboBoxList(dialognormalization.getBox(), Utils
-				.getStringArrayForDelimitedList(na, ","));
+		synchronized(dialNormRefill)
+		{
+			Utils.reloadComboBoxList(dialognormalization.getBox(), Utils
+					.getStringArrayForDelimitedList(na, ","));
+		}
 	}
 
 	/**

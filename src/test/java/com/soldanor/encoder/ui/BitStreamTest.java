@@ -1,5 +1,17 @@
 package com.soldanor.encoder.ui;
 
+import static com.soldanor.encoder.ui.UiDriver.answer;
+import static com.soldanor.encoder.ui.UiDriver.choose;
+import static com.soldanor.encoder.ui.UiDriver.click;
+import static com.soldanor.encoder.ui.UiDriver.clickLater;
+import static com.soldanor.encoder.ui.UiDriver.drop;
+import static com.soldanor.encoder.ui.UiDriver.field;
+import static com.soldanor.encoder.ui.UiDriver.pick;
+import static com.soldanor.encoder.ui.UiDriver.read;
+import static com.soldanor.encoder.ui.UiDriver.restoreFile;
+import static com.soldanor.encoder.ui.UiDriver.saveFile;
+import static com.soldanor.encoder.ui.UiDriver.waitFor;
+import static com.soldanor.encoder.ui.UiDriver.writeWav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,30 +32,12 @@ import com.soldanor.util.CustomTextArea;
 import com.soldanor.util.LabelComboBox;
 import com.soldanor.util.Utils;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Point;
-import java.awt.Window;
-import java.awt.datatransfer.DataFlavor;
-import java.awt.datatransfer.Transferable;
-import java.awt.dnd.DnDConstants;
-import java.awt.dnd.DropTarget;
-import java.awt.dnd.DropTargetDropEvent;
-import java.awt.event.MouseEvent;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
-import javax.swing.JFileChooser;
-import javax.swing.JOptionPane;
 import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 
@@ -67,10 +61,10 @@ public class BitStreamTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		savedPrefs = PREFS.isFile() ? Files.readAllBytes(PREFS.toPath()) : null;
+		savedPrefs = saveFile(PREFS);
 		dir = Files.createTempDirectory("bitstream");
 		wav = dir.resolve("mono.wav").toFile();
-		writeMonoWav(wav);
+		writeWav(wav, 1, 48000, 24, 3, i -> (int) (Math.sin(i * 0.05) * 4000000));
 		BehindLicence.start(58);
 		tab = BitStreamTabPanel.getInstance();
 		SwingUtilities.invokeAndWait(((AbstractButton) field(tab, "tabheader"))::doClick);
@@ -81,10 +75,7 @@ public class BitStreamTest
 	@AfterClass
 	public static void restore() throws Exception
 	{
-		if (savedPrefs != null)
-			Files.write(PREFS.toPath(), savedPrefs);
-		else
-			PREFS.delete();
+		restoreFile(PREFS, savedPrefs);
 		Utils.removeDirectory(dir.toString());
 	}
 
@@ -103,7 +94,7 @@ public class BitStreamTest
 		File txt = dir.resolve("points.txt").toFile(), points = dir.resolve("points.CSV").toFile();
 		Files.write(points.toPath(), "00:00:01:00\n".getBytes());
 		new Thread(() -> drop(csv.getTextField(), txt)).start();
-		assertEquals("Only filenames with a CSV extension are allowed.", answer());
+		assertEquals("Only filenames with a CSV extension are allowed.", answer("OK"));
 		drop(csv.getTextField(), points);
 		SwingUtilities.invokeAndWait(() -> ((CustomTextArea) field(tab, "textArea")).getTextArea().setText("Reel 1 main title"));
 
@@ -196,7 +187,7 @@ public class BitStreamTest
 		});
 		AbstractButton submit = (AbstractButton) field(dialog, "submitButton");
 		clickLater(submit);
-		assertEquals("All active channels must be associated with AAF tracks.", answer());
+		assertEquals("All active channels must be associated with AAF tracks.", answer("OK"));
 		SwingUtilities.invokeAndWait(() -> ((LabelComboBox) field(dialog, "rsPanning")).getBox().setSelectedItem("Pan Rs"));
 		clickLater(submit);
 		assertTrue(waitFor(() -> !dialog.isShowing()));
@@ -217,11 +208,7 @@ public class BitStreamTest
 	{
 		InputFileSetting center = (InputFileSetting) field(InputFilesPanel.getInstance(), "centerSetting");
 		if (center.getTextField().getText().isEmpty())
-		{
-			SwingUtilities.invokeLater(() -> center.getTextField().dispatchEvent(new MouseEvent(center.getTextField(),
-					MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 2, false)));
-			choose(wav);
-		}
+			pick(center, wav);
 		TimecodeSettingsPanel time = TimecodeSettingsPanel.getInstance();
 		assertTrue(waitFor(() -> !time.getStartTime().isEmpty() && time.getStartTime().equals(time.getCachedStartTime())));
 		AbstractButton encode = (AbstractButton) field(AudioTabPanel.getInstance(), "encodebutton");
@@ -248,150 +235,8 @@ public class BitStreamTest
 		assertEquals(layout, ChannelLayoutsView.getInstance().getDropBox().getSelectedItem());
 	}
 
-	/** A click as the mouse gives it: released over the box's image. */
-	private static void click(CustomCheckbox box) throws Exception
-	{
-		SwingUtilities.invokeAndWait(() -> box.getLabel().dispatchEvent(new MouseEvent(box.getLabel(), MouseEvent.MOUSE_RELEASED,
-				System.currentTimeMillis(), 0, 1, 1, 1, false, MouseEvent.BUTTON1)));
-	}
-
-	private static void clickLater(AbstractButton button)
-	{
-		SwingUtilities.invokeLater(button::doClick);
-	}
-
-	/** The call AWT makes on the component's drop target when a file is dropped on it. */
-	private static void drop(Component target, File file)
-	{
-		DropTarget dt = target.getDropTarget();
-		Transferable files = new Transferable() {
-			public DataFlavor[] getTransferDataFlavors() { return new DataFlavor[] { DataFlavor.javaFileListFlavor }; }
-			public boolean isDataFlavorSupported(DataFlavor flavor) { return DataFlavor.javaFileListFlavor.equals(flavor); }
-			public Object getTransferData(DataFlavor flavor) { return Arrays.asList(file); }
-		};
-		try
-		{
-			SwingUtilities.invokeAndWait(() -> dt.drop(new DropTargetDropEvent(dt.getDropTargetContext(), new Point(1, 1),
-					DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY) {
-				public Transferable getTransferable() { return files; }
-				public void acceptDrop(int action) { }
-				public void dropComplete(boolean success) { }
-			}));
-		}
-		catch (Exception e)
-		{
-			throw new IllegalStateException(e);
-		}
-	}
-
-	/** Picks the file in the file chooser that is (about to be) showing. */
-	private static void choose(File file) throws Exception
-	{
-		JFileChooser chooser = waitFor(() -> showing(JFileChooser.class));
-		SwingUtilities.invokeAndWait(() -> { chooser.setSelectedFile(file); chooser.approveSelection(); });
-	}
-
-	/** Closes the message dialog that is (about to be) showing and returns its message. */
-	private static String answer() throws Exception
-	{
-		JOptionPane pane = waitFor(() -> showing(JOptionPane.class));
-		SwingUtilities.invokeAndWait(SwingUtilities.getWindowAncestor(pane)::dispose);
-		return String.valueOf(pane.getMessage());
-	}
-
-	private static <T> T showing(Class<T> kind)
-	{
-		for (Window w : Window.getWindows())
-		{
-			T found = w instanceof JDialog && w.isShowing() ? find(w, kind) : null;
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
-	private static <T> T find(Container c, Class<T> kind)
-	{
-		for (Component x : c.getComponents())
-		{
-			T found = kind.isInstance(x) ? kind.cast(x) : x instanceof Container ? find((Container) x, kind) : null;
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
-	/** Polls for up to 15 s; a Boolean result counts when true, any other when not null. */
-	private static <T> T waitFor(Callable<T> what) throws Exception
-	{
-		T result = null;
-		for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(50))
-		{
-			result = what.call();
-			if (result != null && !Boolean.FALSE.equals(result))
-				return result;
-		}
-		return result;
-	}
-
 	private static JSlider slider(Object panel, String column)
 	{
 		return ((MappingComponent) field(panel, column)).getSlider();
-	}
-
-	private static Object field(Object o, String name)
-	{
-		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
-		{
-			try
-			{
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o);
-			}
-			catch (NoSuchFieldException e)
-			{
-				// look in the superclass
-			}
-			catch (IllegalAccessException e)
-			{
-				throw new IllegalStateException(e);
-			}
-		}
-		throw new IllegalArgumentException(name);
-	}
-
-	private static String read(File f) throws Exception
-	{
-		return new String(Files.readAllBytes(f.toPath()));
-	}
-
-	/** Three seconds of 48 kHz 24-bit mono sine. */
-	private static void writeMonoWav(File f) throws Exception
-	{
-		int frames = 3 * 48000, data = frames * 3;
-		try (DataOutputStream o = new DataOutputStream(new FileOutputStream(f)))
-		{
-			o.writeBytes("RIFF");
-			le(o, 36 + data, 4);
-			o.writeBytes("WAVEfmt ");
-			le(o, 16, 4);
-			le(o, 1, 2);
-			le(o, 1, 2);
-			le(o, 48000, 4);
-			le(o, 48000 * 3, 4);
-			le(o, 3, 2);
-			le(o, 24, 2);
-			o.writeBytes("data");
-			le(o, data, 4);
-			for (int i = 0; i < frames; i++)
-				le(o, (int) (Math.sin(i * 0.05) * 4000000), 3);
-		}
-	}
-
-	private static void le(DataOutputStream o, int v, int n) throws Exception
-	{
-		for (int i = 0; i < n; i++)
-			o.write(v >> (8 * i));
 	}
 }

@@ -1,5 +1,13 @@
 package com.soldanor.encoder.ui;
 
+import static com.soldanor.encoder.ui.UiDriver.all;
+import static com.soldanor.encoder.ui.UiDriver.chooseLater;
+import static com.soldanor.encoder.ui.UiDriver.click;
+import static com.soldanor.encoder.ui.UiDriver.field;
+import static com.soldanor.encoder.ui.UiDriver.menuItem;
+import static com.soldanor.encoder.ui.UiDriver.onEdt;
+import static com.soldanor.encoder.ui.UiDriver.waitFor;
+import static com.soldanor.encoder.ui.UiDriver.writeWav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,29 +24,13 @@ import com.soldanor.util.CustomCheckbox;
 import com.soldanor.util.TabHeader;
 import com.soldanor.util.Utils;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
-import java.awt.event.MouseEvent;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.Callable;
 
-import javax.swing.AbstractButton;
-import javax.swing.JDialog;
-import javax.swing.JFileChooser;
-import javax.swing.JLabel;
-import javax.swing.JMenu;
 import javax.swing.JSlider;
-import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,13 +61,13 @@ public class DownmixTest
 		UserPreferences.getInstance().setPreference(UserPreferences.Member.SETTINGSPATH.getName(), dir.getPath());
 		layout(L71);
 		// open the Downmix tab, so its buttons are laid out and take clicks
-		on(() -> {
-			for (Component c : all(frame.getContentPane()))
-				if (c instanceof TabHeader && Arrays.asList(((TabHeader) c).getActionListeners()).contains(DownmixTabPanel.getInstance()))
-					((TabHeader) c).doClick();
+		onEdt(() -> {
+			for (TabHeader t : all(frame.getContentPane(), TabHeader.class))
+				if (Arrays.asList(t.getActionListeners()).contains(DownmixTabPanel.getInstance()))
+					t.doClick();
 		});
 		waitFor(() -> DownmixTabPanel.getInstance().isShowing());
-		on(() -> frame.validate());
+		onEdt(() -> frame.validate());
 	}
 
 	/** J19: faders moved and inverted, then "Reset 5.1" brings back the 7.1 LayoutLevels. */
@@ -147,10 +139,10 @@ public class DownmixTest
 		final File in = new File(dir, "in");
 		in.mkdirs();
 		for (String c : new String[] { "L", "R", "C", "LFE", "Lss", "Rss", "Lsr", "Rsr" })
-			wav(new File(in, c + ".wav"));
+			writeWav(new File(in, c + ".wav"), 1, 48000, 24, 2, i -> (int) (Math.sin(i * 0.05) * 3000000));
 		final File out = new File(dir, "out");
 		out.mkdirs();
-		on(() -> {
+		onEdt(() -> {
 			ChannelLayoutPanel c = ChannelLayoutPanel.getInstance();
 			c.notifyLeftChannelEvent(in + "/L.wav");
 			c.notifyRightChannelEvent(in + "/R.wav");
@@ -170,8 +162,8 @@ public class DownmixTest
 		assertTrue(check.isEnabled());
 		final File satDir = new File(dir, "sat");
 		satDir.mkdirs();
-		choose(new File(satDir, "satcheck.dtshd_log.txt"));
-		on(() -> check.doClick());
+		chooseLater(new File(satDir, "satcheck.dtshd_log.txt"));
+		onEdt(() -> check.doClick());
 
 		final File cfg = new File(UserPreferences.PREFS_PATH + "Queue");
 		waitFor(() -> new File(satDir, "satcheck.dtshd_log.txt").exists() && queued(cfg, "satcheck.cfg") != null);
@@ -196,8 +188,8 @@ public class DownmixTest
 		assertTrue(before, before.contains("[3.0]") && before.contains("12.0") && before.contains("[10.6]"));
 
 		final File saved = new File(dir, "mine.dtshddmx");
-		choose(new File(dir, "mine"));
-		on(() -> menuItem(SaveDownmixItem.class).doClick());
+		chooseLater(new File(dir, "mine"));
+		onEdt(() -> menuItem(SaveDownmixItem.class).doClick());
 		waitFor(() -> saved.exists() && Utils.loadPropertiesFromFilename(saved.getPath()).getProperty("is2ChDmixLtRt") != null);
 
 		press(opts, "resetDmx51");
@@ -205,7 +197,7 @@ public class DownmixTest
 		waitFor(() -> p51.getLeft51XCHAValue().equals("INF"));
 		assertFalse(before.equals(faders()));
 
-		choose(saved);
+		chooseLater(saved);
 		press(opts, "recallSettings");
 		waitFor(() -> before.equals(faders()));
 		assertTrue(opts.is2ChDmixLtRt());
@@ -221,15 +213,15 @@ public class DownmixTest
 		final String before = faders();
 		assertTrue(before, before.contains("9.0"));
 		final File saved = new File(dir, "template.dtshdsettings");
-		choose(new File(dir, "template"));
-		on(() -> menuItem(SaveSettingsItem.class).doClick());
+		chooseLater(new File(dir, "template"));
+		onEdt(() -> menuItem(SaveSettingsItem.class).doClick());
 		assertEquals("2.5", Utils.loadPropertiesFromFilename(saved.getPath()).getProperty("settingsCompatibility"));
 
 		layout(L70);
 		waitFor(() -> !before.equals(faders()));
 
-		choose(saved);
-		on(() -> menuItem(LoadSettingsItem.class).doClick());
+		chooseLater(saved);
+		onEdt(() -> menuItem(LoadSettingsItem.class).doClick());
 		assertEquals(L71, layoutShown());
 		waitFor(() -> before.equals(faders()));
 	}
@@ -240,7 +232,7 @@ public class DownmixTest
 	{
 		if (display.equals(layoutShown()))
 			return;
-		on(() -> ChannelLayoutsView.getInstance().getDropBox().setSelectedItem(display));
+		onEdt(() -> ChannelLayoutsView.getInstance().getDropBox().setSelectedItem(display));
 		assertEquals(display, layoutShown());
 		// the layout's LayoutLevels are applied by a thread: wait until it has finished
 		Thread.sleep(1500);
@@ -269,13 +261,6 @@ public class DownmixTest
 		return v == -600 ? "INF" : String.valueOf(-v / 10.0f);
 	}
 
-	private static Object field(Object o, String name) throws Exception
-	{
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
 	private static CustomCheckbox box(Object o, String name) throws Exception
 	{
 		return (CustomCheckbox) field(o, name);
@@ -289,110 +274,13 @@ public class DownmixTest
 	/** Moves a fader's slider, as a drag does. */
 	private static void drag(final Object component, final int value) throws Exception
 	{
-		on(() -> ((JSlider) field(component, "slider")).setValue(value));
-	}
-
-	/** A click on the box's label, as the mouse gives it. */
-	private static void click(final CustomCheckbox c) throws Exception
-	{
-		on(() -> {
-			JLabel l = c.getLabel();
-			l.dispatchEvent(new MouseEvent(l, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false));
-		});
+		onEdt(() -> ((JSlider) field(component, "slider")).setValue(value));
 	}
 
 	private static void press(Object o, String name) throws Exception
 	{
 		final ActionButton b = (ActionButton) field(o, name);
-		on(() -> b.doClick());
-	}
-
-	private static AbstractButton menuItem(Class<?> type)
-	{
-		for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
-		{
-			AbstractButton b = find(frame.getJMenuBar().getMenu(i), type);
-			if (b != null)
-				return b;
-		}
-		throw new AssertionError("no menu item " + type.getSimpleName());
-	}
-
-	private static AbstractButton find(JMenu menu, Class<?> type)
-	{
-		for (Component c : menu.getMenuComponents())
-		{
-			if (type.isInstance(c))
-				return (AbstractButton) c;
-			if (c instanceof JMenu)
-			{
-				AbstractButton b = find((JMenu) c, type);
-				if (b != null)
-					return b;
-			}
-		}
-		return null;
-	}
-
-	/** Answers the next file chooser that shows with the given file, from a watcher thread. */
-	private static void choose(final File file)
-	{
-		Thread t = new Thread(() -> {
-			long end = System.currentTimeMillis() + 15000;
-			while (System.currentTimeMillis() < end)
-			{
-				for (Window w : Window.getWindows())
-				{
-					final JFileChooser c = w instanceof JDialog && w.isShowing() ? chooser((Container) w) : null;
-					if (c != null)
-					{
-						SwingUtilities.invokeLater(() -> {
-							c.setSelectedFile(file);
-							c.approveSelection();
-						});
-						return;
-					}
-				}
-				try
-				{
-					Thread.sleep(50);
-				}
-				catch (InterruptedException e)
-				{
-					return;
-				}
-			}
-		});
-		t.setDaemon(true);
-		t.start();
-	}
-
-	private static JFileChooser chooser(Container c)
-	{
-		for (Component x : c.getComponents())
-		{
-			if (x instanceof JFileChooser)
-				return (JFileChooser) x;
-			if (x instanceof Container)
-			{
-				JFileChooser f = chooser((Container) x);
-				if (f != null)
-					return f;
-			}
-		}
-		return null;
-	}
-
-	private static List<Component> all(Container c)
-	{
-		List<Component> found = new ArrayList<Component>();
-		for (Component x : c.getComponents())
-		{
-			found.add(x);
-			if (x instanceof Container)
-				found.addAll(all((Container) x));
-		}
-		return found;
+		onEdt(() -> b.doClick());
 	}
 
 	private static File queued(File queue, String name)
@@ -403,69 +291,5 @@ public class DownmixTest
 				if (new File(job, name).exists())
 					return new File(job, name);
 		return null;
-	}
-
-	/** Mono, 24-bit, 48 kHz, 2 s of a sine. */
-	private static void wav(File f) throws Exception
-	{
-		int rate = 48000, n = rate * 2;
-		byte[] d = new byte[n * 3];
-		for (int i = 0; i < n; i++)
-		{
-			int v = (int) (Math.sin(i * 0.05) * 3000000);
-			d[3 * i] = (byte) v;
-			d[3 * i + 1] = (byte) (v >> 8);
-			d[3 * i + 2] = (byte) (v >> 16);
-		}
-		try (DataOutputStream o = new DataOutputStream(new FileOutputStream(f)))
-		{
-			o.writeBytes("RIFF");
-			o.writeInt(Integer.reverseBytes(36 + d.length));
-			o.writeBytes("WAVEfmt ");
-			o.writeInt(Integer.reverseBytes(16));
-			o.writeShort(Short.reverseBytes((short) 1));
-			o.writeShort(Short.reverseBytes((short) 1));
-			o.writeInt(Integer.reverseBytes(rate));
-			o.writeInt(Integer.reverseBytes(rate * 3));
-			o.writeShort(Short.reverseBytes((short) 3));
-			o.writeShort(Short.reverseBytes((short) 24));
-			o.writeBytes("data");
-			o.writeInt(Integer.reverseBytes(d.length));
-			o.write(d);
-		}
-	}
-
-	private interface Step
-	{
-		void run() throws Exception;
-	}
-
-	/** Runs a step on the event thread, as a user's action runs. */
-	private static void on(final Step step) throws Exception
-	{
-		final Exception[] failure = new Exception[1];
-		SwingUtilities.invokeAndWait(() -> {
-			try
-			{
-				step.run();
-			}
-			catch (Exception e)
-			{
-				failure[0] = e;
-			}
-		});
-		if (failure[0] != null)
-			throw failure[0];
-	}
-
-	private static void waitFor(Callable<Boolean> condition) throws Exception
-	{
-		long end = System.currentTimeMillis() + 15000;
-		while (!condition.call())
-		{
-			if (System.currentTimeMillis() > end)
-				throw new AssertionError("timed out");
-			Thread.sleep(100);
-		}
 	}
 }

@@ -1,5 +1,20 @@
 package com.soldanor.encoder.ui;
 
+import static com.soldanor.encoder.ui.UiDriver.all;
+import static com.soldanor.encoder.ui.UiDriver.answer;
+import static com.soldanor.encoder.ui.UiDriver.choose;
+import static com.soldanor.encoder.ui.UiDriver.click;
+import static com.soldanor.encoder.ui.UiDriver.clickLater;
+import static com.soldanor.encoder.ui.UiDriver.field;
+import static com.soldanor.encoder.ui.UiDriver.find;
+import static com.soldanor.encoder.ui.UiDriver.menuItem;
+import static com.soldanor.encoder.ui.UiDriver.pick;
+import static com.soldanor.encoder.ui.UiDriver.read;
+import static com.soldanor.encoder.ui.UiDriver.restoreFile;
+import static com.soldanor.encoder.ui.UiDriver.saveFile;
+import static com.soldanor.encoder.ui.UiDriver.showing;
+import static com.soldanor.encoder.ui.UiDriver.waitFor;
+import static com.soldanor.encoder.ui.UiDriver.writeWav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,15 +26,10 @@ import com.soldanor.jobqueue.JobQueueEntry;
 import com.soldanor.util.ActionButton;
 import com.soldanor.util.Utils;
 
-import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.MouseEvent;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.LinkOption;
 import java.nio.file.Path;
@@ -27,15 +37,11 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
-import javax.swing.JFileChooser;
 import javax.swing.JFrame;
-import javax.swing.JMenu;
 import javax.swing.JMenuItem;
-import javax.swing.JOptionPane;
 import javax.swing.JProgressBar;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
@@ -63,11 +69,11 @@ public class EncodeTest
 		Path verify = Paths.get("DTSHDVerify");
 		if (!Files.exists(verify, LinkOption.NOFOLLOW_LINKS))
 			Files.createSymbolicLink(verify, Paths.get("stubs/DTSHDVerify"));
-		savedPrefs = PREFS.isFile() ? Files.readAllBytes(PREFS.toPath()) : null;
+		savedPrefs = saveFile(PREFS);
 		dir = Files.createTempDirectory("encode");
 		inputs = Files.createDirectories(dir.resolve("take1")).toFile();
 		for (String c : new String[] { "L", "R", "C", "LFE", "Ls", "Rs" })
-			wav(new File(inputs, "mix_" + c + ".wav"));
+			writeWav(new File(inputs, "mix_" + c + ".wav"), 1, 48000, 24, 3, i -> 0);
 		BehindLicence.start(58);	// 5.1 L R C LFE Ls Rs, Blu-ray
 		audio = AudioTabPanel.getInstance();
 		queue = Client.getInstance().getJobQueueInstance();
@@ -77,10 +83,7 @@ public class EncodeTest
 	public static void restore() throws Exception
 	{
 		// The preferences file is shared with the other test classes: put it back as it was.
-		if (savedPrefs != null)
-			Files.write(PREFS.toPath(), savedPrefs);
-		else
-			PREFS.delete();
+		restoreFile(PREFS, savedPrefs);
 		Utils.removeDirectory(dir.toString());
 	}
 
@@ -185,7 +188,7 @@ public class EncodeTest
 		File big = Files.createDirectories(dir.resolve("big")).toFile();
 		File out = Files.createDirectories(dir.resolve("out3")).toFile();
 		for (String c : new String[] { "L", "R", "C", "LFE", "Ls", "Rs" })
-			wav(new File(big, "mix_" + c + ".wav"));
+			writeWav(new File(big, "mix_" + c + ".wav"), 1, 48000, 24, 3, i -> 0);
 		// A sparse tail twice the free space, held in JUNK chunks that WAV readers skip.
 		long size = new File(big, "mix_L.wav").length(), target = 2 * out.getUsableSpace();
 		try (RandomAccessFile f = new RandomAccessFile(new File(big, "mix_L.wav"), "rw"))
@@ -251,33 +254,10 @@ public class EncodeTest
 
 	// ---- helpers ----
 
-	/** A 3 s 48 kHz 24-bit mono WAV. */
-	private static void wav(File f) throws Exception
-	{
-		int frames = 3 * 48000, data = frames * 3;
-		try (DataOutputStream o = new DataOutputStream(new FileOutputStream(f)))
-		{
-			o.writeBytes("RIFF");
-			o.writeInt(Integer.reverseBytes(36 + data));
-			o.writeBytes("WAVEfmt ");
-			o.writeInt(Integer.reverseBytes(16));
-			o.writeInt(Integer.reverseBytes(1 | 1 << 16));
-			o.writeInt(Integer.reverseBytes(48000));
-			o.writeInt(Integer.reverseBytes(48000 * 3));
-			o.writeInt(Integer.reverseBytes(3 | 24 << 16));
-			o.writeBytes("data");
-			o.writeInt(Integer.reverseBytes(data));
-			o.write(new byte[data]);
-		}
-	}
-
 	/** Picks folder/mix_L.wav as a double-click on the L field does; the others follow by name. */
 	private static void loadInputs(File folder) throws Exception
 	{
-		InputFileSetting left = (InputFileSetting) field(InputFilesPanel.getInstance(), "leftSetting");
-		SwingUtilities.invokeLater(() -> left.getTextField().dispatchEvent(new MouseEvent(left.getTextField(),
-				MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 2, false)));
-		choose(new File(folder, "mix_L.wav"));
+		pick((InputFileSetting) field(InputFilesPanel.getInstance(), "leftSetting"), new File(folder, "mix_L.wav"));
 		// The pick clears the fields first, then the others follow one by one.
 		assertTrue(waitFor(() -> !InputFilesPanel.getInstance().hasAllRequiredInputFiles()));
 		assertTrue(waitFor(() -> new File(folder, "mix_Rs.wav").getPath().equals(InputFilesPanel.getInstance().rightSurroundInputFileFilename())
@@ -291,17 +271,6 @@ public class EncodeTest
 		clickLater(button(audio, "browse"));
 		choose(out);
 		assertTrue(waitFor(() -> (out.getPath() + File.separator).equals(audio.getSaveToDirectory())));
-	}
-
-	/** Approves the showing file chooser with f. */
-	private static void choose(File f) throws Exception
-	{
-		JFileChooser chooser = waitFor(() -> find(showing(JDialog.class, null), JFileChooser.class));
-		SwingUtilities.invokeAndWait(() -> {
-			chooser.setSelectedFile(f);
-			chooser.approveSelection();
-		});
-		waitFor(() -> !chooser.isShowing());
 	}
 
 	/** Sets a Preferences check item as the user does, by clicking it when it differs. */
@@ -318,20 +287,6 @@ public class EncodeTest
 		Properties p = new Properties();
 		p.load(new java.io.FileInputStream(PREFS));
 		return p.getProperty(key);
-	}
-
-	/** Clicks the named button of the showing option dialog and returns the dialog's message. */
-	private static String answer(String buttonText) throws Exception
-	{
-		JOptionPane pane = waitFor(() -> find(showing(JDialog.class, null), JOptionPane.class));
-		for (AbstractButton b : all(pane, AbstractButton.class))
-			if (buttonText.equals(b.getText()))
-			{
-				clickLater(b);
-				waitFor(() -> !pane.isShowing());
-				return String.valueOf(pane.getMessage());
-			}
-		throw new AssertionError("no " + buttonText + " button in: " + pane.getMessage());
 	}
 
 	private static JobQueueEntry entry(String name, File out)
@@ -359,9 +314,9 @@ public class EncodeTest
 				System.currentTimeMillis(), 0, 2, 2, 1, false)));
 	}
 
-	private static List<AbstractButton> queueButtons()
+	private static List<AbstractButton> queueButtons() throws Exception
 	{
-		JFrame window = showing(JFrame.class, "Encode Queue");
+		JFrame window = waitFor(() -> showing(JFrame.class, "Encode Queue"));
 		List<AbstractButton> buttons = new ArrayList<AbstractButton>();
 		for (AbstractButton b : all(window, AbstractButton.class))
 			if (b instanceof ActionButton)
@@ -369,92 +324,8 @@ public class EncodeTest
 		return buttons;
 	}
 
-	/** A menu item by text, one level of submenu deep. */
-	private static JMenuItem menuItem(String menu, String text)
-	{
-		javax.swing.JMenuBar bar = ClientFrame.getInstance().getJMenuBar();
-		for (int i = 0; i < bar.getMenuCount(); i++)
-			if (menu.equals(bar.getMenu(i).getText()))
-				for (Component c : bar.getMenu(i).getMenuComponents())
-				{
-					if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText()))
-						return (JMenuItem) c;
-					if (c instanceof JMenu)
-						for (Component d : ((JMenu) c).getMenuComponents())
-							if (text.equals(((JMenuItem) d).getText()))
-								return (JMenuItem) d;
-				}
-		throw new AssertionError("no menu item " + menu + " > " + text);
-	}
-
 	private static AbstractButton button(Container c, String fieldName) throws Exception
 	{
 		return (fieldName == null) ? find(c, AbstractButton.class) : (AbstractButton) field(c, fieldName);
-	}
-
-	private static Object field(Object o, String name) throws Exception
-	{
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
-	private static void click(AbstractButton b) throws Exception
-	{
-		SwingUtilities.invokeAndWait(b::doClick);
-	}
-
-	/** Clicks on the EDT without waiting: the click may open a modal dialog. */
-	private static void clickLater(AbstractButton b)
-	{
-		SwingUtilities.invokeLater(b::doClick);
-	}
-
-	/** The showing window of that kind, with that title if one is given. */
-	private static <T extends Window> T showing(Class<T> kind, String title)
-	{
-		for (Window w : Window.getWindows())
-			if (kind.isInstance(w) && w.isShowing() && (title == null
-					|| title.equals(w instanceof JDialog ? ((JDialog) w).getTitle() : ((JFrame) w).getTitle())))
-				return kind.cast(w);
-		return null;
-	}
-
-	private static <T> T find(Container c, Class<T> kind)
-	{
-		List<T> found = (c == null) ? new ArrayList<T>() : all(c, kind);
-		return found.isEmpty() ? null : found.get(0);
-	}
-
-	private static <T> List<T> all(Container c, Class<T> kind)
-	{
-		List<T> found = new ArrayList<T>();
-		for (Component x : c.getComponents())
-		{
-			if (kind.isInstance(x))
-				found.add(kind.cast(x));
-			if (x instanceof Container)
-				found.addAll(all((Container) x, kind));
-		}
-		return found;
-	}
-
-	private static String read(File f) throws Exception
-	{
-		assertTrue(f + " missing", f.isFile());
-		return new String(Files.readAllBytes(f.toPath()));
-	}
-
-	/** Polls up to 20 s for a non-null, non-false result; returns the last result. */
-	private static <T> T waitFor(Callable<T> c) throws Exception
-	{
-		T result = null;
-		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(100))
-		{
-			result = c.call();
-			if (result != null && !Boolean.FALSE.equals(result))
-				return result;
-		}
-		return result;
 	}
 }

@@ -1,24 +1,27 @@
 package com.soldanor.encoder.ui;
 
+import static com.soldanor.encoder.ui.UiDriver.all;
+import static com.soldanor.encoder.ui.UiDriver.choose;
+import static com.soldanor.encoder.ui.UiDriver.find;
+import static com.soldanor.encoder.ui.UiDriver.menuItem;
+import static com.soldanor.encoder.ui.UiDriver.showing;
+import static com.soldanor.encoder.ui.UiDriver.waitFor;
+import static com.soldanor.encoder.ui.UiDriver.writeWav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.soldanor.encoder.menu.AboutMenuItem;
 import com.soldanor.encoder.pbr.PBRGraphWindow;
 import com.soldanor.encoder.settings.ChannelLayoutsView;
 import com.soldanor.encoder.settings.Model;
 import com.soldanor.encoder.ui.channellayout.ChannelLayoutPanel;
 import com.soldanor.util.Utils;
 
-import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.io.BufferedReader;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,11 +30,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
@@ -65,7 +66,8 @@ public class FileMenuTest
 	public void autoPbrMenuDecidesWhetherAJobGetsAPeakBitRateSchedule() throws Exception
 	{
 		File wav = dir.resolve("steps.wav").toFile();
-		writeWav(wav, 2, new int[] { 0, 1000, 32000 });
+		int[] peaks = { 0, 1000, 32000 };	// one second each
+		writeWav(wav, 2, 48000, 16, peaks.length, i -> (int) (peaks[i / 48000] * Math.sin(i * 0.05)));
 		final JComboBox layouts = ChannelLayoutsView.getInstance().getDropBox();
 		SwingUtilities.invokeAndWait(() -> {
 			for (int i = 0; i < layouts.getItemCount(); i++)
@@ -104,13 +106,9 @@ public class FileMenuTest
 		Files.write(schedule.toPath(), "00:00:00:00,900\n00:00:01:00,1200\n00:00:02:00,700\n".getBytes(StandardCharsets.UTF_8));
 		final JMenuItem item = menuItem("File", "Open PBR Analysis Graph");
 		SwingUtilities.invokeLater(() -> item.doClick());
-		final JFileChooser chooser = waitFor(() -> find(JFileChooser.class));
-		SwingUtilities.invokeAndWait(() -> {
-			chooser.setSelectedFile(schedule);
-			chooser.approveSelection();
-		});
-		PBRGraphWindow window = waitFor(() -> find(PBRGraphWindow.class));
-		XYDataset data = ((ChartPanel) descendant(window, ChartPanel.class)).getChart().getXYPlot().getDataset();
+		choose(schedule);
+		PBRGraphWindow window = waitFor(() -> showing(PBRGraphWindow.class));
+		XYDataset data = find(window, ChartPanel.class).getChart().getXYPlot().getDataset();
 		assertEquals(3, data.getItemCount(0));
 		assertEquals(1200, data.getYValue(0, 1), 0);
 		window.dispose();
@@ -134,9 +132,9 @@ public class FileMenuTest
 		for (String linked : new String[] { "display", "images" })
 			Files.createSymbolicLink(work.resolve(linked), new File(linked).getAbsoluteFile().toPath());
 		Files.createDirectories(work.resolve("autotest"));
-		writeWav(work.resolve("autotest/test.wav").toFile(), 1, new int[] { 8000, 8000 });
+		writeWav(work.resolve("autotest/test.wav").toFile(), 1, 48000, 16, 2, i -> (int) (8000 * Math.sin(i * 0.05)));
 		File wav = dir.resolve("mono.wav").toFile();
-		writeWav(wav, 1, new int[] { 8000, 8000 });
+		writeWav(wav, 1, 48000, 16, 2, i -> (int) (8000 * Math.sin(i * 0.05)));
 
 		ProcessBuilder pb = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
 				"-Djava.library.path=" + new File("stubs/build").getAbsolutePath(),
@@ -168,14 +166,14 @@ public class FileMenuTest
 	@Test
 	public void aboutShowsTheAboutProperties() throws Exception
 	{
-		final JMenuItem item = menuItem("About", "About DTS Master/Surround Audio Suite");
+		final JMenuItem item = menuItem(AboutMenuItem.class);
 		SwingUtilities.invokeAndWait(() -> item.doClick());
 		assertTrue(AboutWindow.getInstance().isShowing());
 		Properties about = Utils.loadPropertiesFromFilename("conf/about.properties");
 		List<String> texts = new ArrayList<String>();
-		for (Component c : descendants(AboutWindow.getInstance()))
-			if (c instanceof JLabel && ((JLabel) c).getText() != null)
-				texts.add(((JLabel) c).getText().trim());
+		for (JLabel l : all(AboutWindow.getInstance(), JLabel.class))
+			if (l.getText() != null)
+				texts.add(l.getText().trim());
 		assertTrue(texts.toString(), texts.containsAll(Arrays.asList(about.getProperty("master"),
 				"Version: " + about.getProperty("version"), about.getProperty("email"))));
 		AboutWindow.getInstance().setVisible(false);
@@ -187,7 +185,7 @@ public class FileMenuTest
 	{
 		final AbstractButton help = button(frame.getContentPane(), "Label_Help");
 		SwingUtilities.invokeLater(() -> help.doClick());
-		JTextArea text = waitFor(() -> find(JTextArea.class));
+		JTextArea text = waitFor(() -> showing(JTextArea.class));
 		assertEquals(new String(Files.readAllBytes(new File("README.md").toPath()), StandardCharsets.UTF_8), text.getText());
 		final JOptionPane pane = (JOptionPane) SwingUtilities.getAncestorOfClass(JOptionPane.class, text);
 		SwingUtilities.invokeAndWait(() -> pane.setValue(JOptionPane.OK_OPTION));
@@ -206,7 +204,7 @@ public class FileMenuTest
 			while (true)
 			{
 				Thread.sleep(100);
-				JFileChooser chooser = find(JFileChooser.class);
+				JFileChooser chooser = showing(JFileChooser.class);
 				if (chooser != null && chooser.getSelectedFile() == null)
 				{
 					SwingUtilities.invokeAndWait(() -> {
@@ -214,7 +212,7 @@ public class FileMenuTest
 						chooser.approveSelection();
 					});
 				}
-				JOptionPane pane = find(JOptionPane.class);
+				JOptionPane pane = showing(JOptionPane.class);
 				if (pane != null && pane != answered)
 				{
 					answered = pane;
@@ -233,94 +231,12 @@ public class FileMenuTest
 		SwingUtilities.invokeAndWait(() -> encode.doClick());
 	}
 
-	/** Seconds of a 48 kHz 16-bit sine, each second at the given peak. */
-	private static void writeWav(File f, int channels, int[] peaks) throws Exception
-	{
-		int rate = 48000, data = rate * peaks.length * channels * 2;
-		try (DataOutputStream o = new DataOutputStream(new FileOutputStream(f)))
-		{
-			o.writeBytes("RIFF");
-			o.writeInt(Integer.reverseBytes(36 + data));
-			o.writeBytes("WAVEfmt ");
-			o.writeInt(Integer.reverseBytes(16));
-			o.writeShort(Short.reverseBytes((short) 1));
-			o.writeShort(Short.reverseBytes((short) channels));
-			o.writeInt(Integer.reverseBytes(rate));
-			o.writeInt(Integer.reverseBytes(rate * channels * 2));
-			o.writeShort(Short.reverseBytes((short) (channels * 2)));
-			o.writeShort(Short.reverseBytes((short) 16));
-			o.writeBytes("data");
-			o.writeInt(Integer.reverseBytes(data));
-			for (int i = 0; i < rate * peaks.length; i++)
-				for (int c = 0; c < channels; c++)
-					o.writeShort(Short.reverseBytes((short) (peaks[i / rate] * Math.sin(i * 0.05))));
-		}
-	}
-
-	private static JMenuItem menuItem(String menu, String label)
-	{
-		for (Component m : frame.getJMenuBar().getComponents())
-			if (m instanceof JMenu && ((JMenu) m).getText().equals(menu))
-				for (Component i : ((JMenu) m).getMenuComponents())
-					if (i instanceof JMenuItem && ((JMenuItem) i).getText().equals(label))
-						return (JMenuItem) i;
-		throw new AssertionError("no " + menu + " › " + label);
-	}
-
 	/** The button whose icon file name contains the text. */
 	private static AbstractButton button(Container c, String icon)
 	{
-		for (Component b : descendants(c))
-			if (b instanceof AbstractButton && String.valueOf(((AbstractButton) b).getIcon()).contains(icon))
-				return (AbstractButton) b;
+		for (AbstractButton b : all(c, AbstractButton.class))
+			if (String.valueOf(b.getIcon()).contains(icon))
+				return b;
 		throw new AssertionError("no button " + icon);
-	}
-
-	/** A showing window of the type, or a component of the type in a showing dialog. */
-	private static <T> T find(Class<T> type)
-	{
-		for (Window w : Window.getWindows())
-		{
-			if (!w.isShowing())
-				continue;
-			if (type.isInstance(w))
-				return type.cast(w);
-			Component c = w instanceof JDialog ? descendant(w, type) : null;
-			if (c != null)
-				return type.cast(c);
-		}
-		return null;
-	}
-
-	private static Component descendant(Container c, Class<?> type)
-	{
-		for (Component k : descendants(c))
-			if (type.isInstance(k))
-				return k;
-		return null;
-	}
-
-	private static List<Component> descendants(Container c)
-	{
-		List<Component> all = new ArrayList<Component>();
-		for (Component k : c.getComponents())
-		{
-			all.add(k);
-			if (k instanceof Container)
-				all.addAll(descendants((Container) k));
-		}
-		return all;
-	}
-
-	private static <T> T waitFor(Callable<T> condition) throws Exception
-	{
-		for (int i = 0; i < 200; i++)
-		{
-			T v = condition.call();
-			if (v != null && !Boolean.FALSE.equals(v))
-				return v;
-			Thread.sleep(100);
-		}
-		throw new AssertionError("timed out");
 	}
 }

@@ -1,5 +1,10 @@
 package com.soldanor.encoder.ui;
 
+import static com.soldanor.encoder.ui.UiDriver.all;
+import static com.soldanor.encoder.ui.UiDriver.click;
+import static com.soldanor.encoder.ui.UiDriver.onEdt;
+import static com.soldanor.encoder.ui.UiDriver.waitFor;
+import static com.soldanor.encoder.ui.UiDriver.writeWav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,20 +24,11 @@ import com.soldanor.encoder.ui.components.Downmix51Box;
 import com.soldanor.util.CustomCheckbox;
 import com.soldanor.util.TabHeader;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.event.MouseEvent;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.RandomAccessFile;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import javax.swing.JComboBox;
-import javax.swing.JLabel;
-import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,7 +58,7 @@ public class FormatTest
 		choose(dest(), DestFormat.BD_PRIMARY.getDisplay());
 		choose(streams(), StreamType.MASTER_AUDIO.getIcon());
 		choose(layouts(), ChannelLayout.PA_51_L_R_C_LFE_Ls_Rs.getDisplay());
-		List<TabHeader> tabs = find(MainPanel.getInstance(), TabHeader.class);
+		List<TabHeader> tabs = all(MainPanel.getInstance(), TabHeader.class);
 		assertEquals(3, tabs.size());
 		click(tabs.get(2));
 		assertTrue(DownmixTabPanel.getInstance().isShowing());
@@ -123,8 +119,8 @@ public class FormatTest
 	@Test
 	public void coreOptionsFollowTheFormatAndTheClicks() throws Exception
 	{
-		click(find(MainPanel.getInstance(), TabHeader.class).get(0));
-		List<CustomCheckbox> boxes = find(BitRatePanel.getInstance(), CustomCheckbox.class);
+		click(all(MainPanel.getInstance(), TabHeader.class).get(0));
+		List<CustomCheckbox> boxes = all(BitRatePanel.getInstance(), CustomCheckbox.class);
 		final CustomCheckbox use9624 = boxes.get(0), rear = boxes.get(1), phase = boxes.get(2), premix = boxes.get(3);
 		final BitRatePanel panel = BitRatePanel.getInstance();
 		choose(dest(), DestFormat.BD_PRIMARY.getDisplay());
@@ -134,11 +130,11 @@ public class FormatTest
 		assertFalse(use9624.isEnabled());
 		// Phase shift and pre-mixed exclude each other; pre-mixed folds Cs into the surrounds, so
 		// its input row (XChA) closes.
-		release(phase);
+		click(phase);
 		waitFor(() -> panel.isESPhaseShiftSelected() && !premix.isSelected() && rows().equals("11111110"));
-		release(premix);
+		click(premix);
 		waitFor(() -> panel.isPremixedSelected() && !phase.isSelected() && rows().equals("11111100"));
-		release(rear);
+		click(rear);
 		assertTrue(panel.isAttenuationSelected());
 		choose(layouts(), ChannelLayout.PA_51_L_R_C_LFE_Ls_Rs.getDisplay());
 		choose(streams(), StreamType.MASTER_AUDIO.getIcon());
@@ -148,10 +144,11 @@ public class FormatTest
 		choose(rates(), 96000);
 		choose(bitRates(), 1509);
 		assertFalse(use9624.isEnabled());
-		final String wav = wav96k24bit().getPath();
-		onEdt(() -> ChannelLayoutPanel.getInstance().notifyLeftChannelEvent(wav));
+		final File wav = new File(HOME, "st96k24.wav");	// half a second of stereo silence
+		writeWav(wav, 2, 96000, 24, 0.5, i -> 0);
+		onEdt(() -> ChannelLayoutPanel.getInstance().notifyLeftChannelEvent(wav.getPath()));
 		waitFor(() -> use9624.isEnabled());
-		release(use9624);
+		click(use9624);
 		assertTrue(panel.use9624());
 		choose(bitRates(), 960);
 		assertFalse(panel.use9624());
@@ -267,28 +264,11 @@ public class FormatTest
 		return -1;
 	}
 
-	private static void click(final TabHeader tab) throws Exception
-	{
-		onEdt(() -> tab.doClick());
-		onEdt(() -> { });
-	}
-
-	/** Presses and releases the mouse on a check box's image. */
-	private static void release(CustomCheckbox box) throws Exception
-	{
-		final JLabel label = box.getLabel();
-		onEdt(() -> {
-			long now = System.currentTimeMillis();
-			label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_PRESSED, now, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
-			label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_RELEASED, now, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
-		});
-	}
-
 	/** The input rows on screen (L R C LFE Ls Rs XChA XChB), 1 where enabled. */
 	private static String rows()
 	{
 		StringBuilder s = new StringBuilder();
-		for(InputFileSetting row : find(InputFilesPanel.getInstance(), InputFileSetting.class))
+		for(InputFileSetting row : all(InputFilesPanel.getInstance(), InputFileSetting.class))
 		{
 			s.append(row.areInputsEnabled() ? '1' : '0');
 		}
@@ -304,64 +284,5 @@ public class FormatTest
 					.append(b.getXCh2Enabled() ? 1 : 0);
 		}
 		return s.toString();
-	}
-
-	private static <T> List<T> find(Container c, Class<T> type)
-	{
-		List<T> found = new ArrayList<T>();
-		for(Component k : c.getComponents())
-		{
-			if(type.isInstance(k))
-			{
-				found.add(type.cast(k));
-			}
-			else if(k instanceof Container)
-			{
-				found.addAll(find((Container) k, type));
-			}
-		}
-		return found;
-	}
-
-	private static void onEdt(Runnable r) throws Exception
-	{
-		SwingUtilities.invokeAndWait(r);
-	}
-
-	private static void waitFor(Callable<Boolean> condition) throws Exception
-	{
-		long end = System.currentTimeMillis() + 15000;
-		while(!condition.call())
-		{
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(50);
-		}
-	}
-
-	/** Half a second of silence, stereo, 24 bits, 96 kHz. */
-	private static File wav96k24bit() throws Exception
-	{
-		File f = new File(HOME, "st96k24.wav");
-		int data = 48000 * 2 * 3;
-		try(FileOutputStream out = new FileOutputStream(f))
-		{
-			out.write(new byte[44 + data]);
-		}
-		try(RandomAccessFile w = new RandomAccessFile(f, "rw"))
-		{
-			w.writeBytes("RIFF");
-			w.writeInt(Integer.reverseBytes(36 + data));
-			w.writeBytes("WAVEfmt ");
-			w.writeInt(Integer.reverseBytes(16));
-			w.writeShort(Short.reverseBytes((short) 1));
-			w.writeShort(Short.reverseBytes((short) 2));
-			w.writeInt(Integer.reverseBytes(96000));
-			w.writeInt(Integer.reverseBytes(96000 * 6));
-			w.writeShort(Short.reverseBytes((short) 6));
-			w.writeShort(Short.reverseBytes((short) 24));
-			w.writeBytes("data");
-			w.writeInt(Integer.reverseBytes(data));
-		}
-		return f;
 	}
 }

@@ -1,5 +1,12 @@
 package com.soldanor.encoder.ui;
 
+import static com.soldanor.encoder.ui.UiDriver.click;
+import static com.soldanor.encoder.ui.UiDriver.drop;
+import static com.soldanor.encoder.ui.UiDriver.field;
+import static com.soldanor.encoder.ui.UiDriver.onEdt;
+import static com.soldanor.encoder.ui.UiDriver.pick;
+import static com.soldanor.encoder.ui.UiDriver.waitFor;
+import static com.soldanor.encoder.ui.UiDriver.writeWav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,33 +16,16 @@ import com.soldanor.encoder.settings.ChannelLayoutsView;
 import com.soldanor.util.CustomCheckbox;
 import com.soldanor.util.LabelComboBox;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Point;
-import java.awt.Window;
-import java.awt.datatransfer.DataFlavor;
-import java.awt.datatransfer.Transferable;
-import java.awt.dnd.DnDConstants;
-import java.awt.dnd.DropTarget;
-import java.awt.dnd.DropTargetDropEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.JDialog;
-import javax.swing.JFileChooser;
 import javax.swing.JTextField;
 import javax.swing.MenuSelectionManager;
-import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -57,10 +47,10 @@ public class InputFilesTest
 		dir.mkdirs();
 		for(String tag : new String[] { "L", "R", "C", "LFE", "Ls", "Rs", "S", "Lss", "Rss", "Lsr", "Rsr", "Cs", "Ch", "Lt", "Rt" })
 		{
-			wav("mix_" + tag + ".wav", 1, 3, -1);
+			writeWav(file("mix_" + tag + ".wav"), 1, 48000, 24, 3, i -> 0);
 		}
-		wav("front.wav", 2, 2, -1);
-		wav("bwf_L.wav", 1, 3, 48000L * 3600);
+		writeWav(file("front.wav"), 2, 48000, 24, 2, i -> 0);
+		writeWav(file("bwf_L.wav"), 1, 48000, 24, 3, 48000L * 3600, i -> 0);
 	}
 
 	/** Each test starts at 25 fps with the rows and timecode cleared by Clear All. */
@@ -77,7 +67,7 @@ public class InputFilesTest
 	{
 		layout("5.1 - L, R, C, LFE, Ls, Rs");
 		final InputFileSetting left = row("leftSetting"), right = row("rightSetting");
-		drop(left, file("front.wav"));
+		drop(left.getTextField(), file("front.wav"));
 		waitFor("A reply on both rows", () -> "2.00".equals(left.getDuration()) && "2.00".equals(right.getDuration()));
 		for(InputFileSetting s : new InputFileSetting[] { left, right })
 		{
@@ -88,7 +78,7 @@ public class InputFilesTest
 		assertEquals("L", label(left, "channel"));
 		assertEquals("R", label(right, "channel"));
 
-		edt(() -> {
+		onEdt(() -> {
 			JTextField tf = right.getTextField();
 			for(MouseListener l : tf.getMouseListeners())
 			{
@@ -141,14 +131,14 @@ public class InputFilesTest
 		check("7.0 - L, R, C, Lss, Rss, Lsr, Rsr", "mix_L.wav", "rightSetting=R", "centerSetting=C", "lsSetting=Lss", "rsSetting=Rss",
 				"xchaSetting=Lsr", "xchbSetting=Rsr");
 		check("2.0 - Lt, Rt", "mix_Lt.wav", "rightSetting=Rt");
-		edt(() -> Selective71Item.getInstance().doClick());
+		onEdt(() -> Selective71Item.getInstance().doClick());
 		try
 		{
 			check("7.1 - L, R, C, LFE, Ls, Rs, Cs, Ch", "mix_L.wav", "rightSetting=R", "lfeSetting=LFE", "xchaSetting=Cs", "xchbSetting=Ch");
 		}
 		finally
 		{
-			edt(() -> Selective71Item.getInstance().doClick());
+			onEdt(() -> Selective71Item.getInstance().doClick());
 		}
 	}
 
@@ -158,11 +148,11 @@ public class InputFilesTest
 	{
 		final TimecodeSettingsPanel tc = TimecodeSettingsPanel.getInstance();
 		layout("2.0 - L, R");
-		drop(row("leftSetting"), file("front.wav"));
+		drop(row("leftSetting").getTextField(), file("front.wav"));
 		waitFor("T for 2 s", () -> "00:00:02:00".equals(tc.getEndTime()));
 
-		final JTextField start = ((com.soldanor.encoder.ui.components.GlassyFormattedTextField) get(tc, "starttime")).getTextField();
-		edt(() -> {
+		final JTextField start = ((com.soldanor.encoder.ui.components.GlassyFormattedTextField) field(tc, "starttime")).getTextField();
+		onEdt(() -> {
 			start.setText("01:00:00:00");
 			for(KeyListener l : start.getKeyListeners())
 			{
@@ -172,17 +162,17 @@ public class InputFilesTest
 		waitFor("T from the typed start, copied to the range", () -> "01:00:02:00".equals(tc.getEndTime())
 				&& "01:00:00:00".equals(tc.getEncodeFrom()) && "01:00:02:00".equals(tc.getEncodeTo()));
 
-		final CustomCheckbox entire = (CustomCheckbox) get(tc, "encodeentirefile");
+		final CustomCheckbox entire = (CustomCheckbox) field(tc, "encodeentirefile");
 		click(entire);
 		try
 		{
 			assertTrue(!tc.encodeEntireFile());
-			edt(() -> tc.setEncodeTo("01:00:01:00"));
+			onEdt(() -> tc.setEncodeTo("01:00:01:00"));
 			rate("29.97 Drop");
 			waitFor("T at 29.97 drop", () -> "01:00:00;00".equals(tc.getStartTime()) && "01:00:02;00".equals(tc.getEndTime()));
 			assertEquals("01:00:01;00", tc.getEncodeTo());
 
-			CustomCheckbox reference = (CustomCheckbox) get(AudioTabPanel.getInstance(), "enablereferencetime");
+			CustomCheckbox reference = (CustomCheckbox) field(AudioTabPanel.getInstance(), "enablereferencetime");
 			click(reference);
 			assertTrue(AudioTabPanel.getInstance().enableReferenceTime());
 			assertEquals("01:00:00;00", AudioTabPanel.getInstance().getReferenceTime());
@@ -200,71 +190,26 @@ public class InputFilesTest
 	{
 		final TimecodeSettingsPanel tc = TimecodeSettingsPanel.getInstance();
 		layout("2.0 - L, R");
-		edt(() -> BcastWaveItem.getInstance().doClick());
+		onEdt(() -> BcastWaveItem.getInstance().doClick());
 		try
 		{
 			assertTrue(BcastWaveItem.getInstance().shouldUseMetadata());
-			drop(row("leftSetting"), file("bwf_L.wav"));
+			drop(row("leftSetting").getTextField(), file("bwf_L.wav"));
 			waitFor("T from the bext chunk", () -> "01:00:00:00".equals(tc.getStartTime()) && "01:00:03:00".equals(tc.getEndTime()));
 		}
 		finally
 		{
-			edt(() -> BcastWaveItem.getInstance().doClick());
+			onEdt(() -> BcastWaveItem.getInstance().doClick());
 		}
 	}
 
 	// ---- helpers ----
 
-	private interface Action
-	{
-		void run() throws Exception;
-	}
-
-	private interface Condition
-	{
-		boolean holds() throws Exception;
-	}
-
-	private static void edt(final Action a) throws Exception
-	{
-		final Exception[] failure = new Exception[1];
-		final Error[] error = new Error[1];
-		SwingUtilities.invokeAndWait(() -> {
-			try
-			{
-				a.run();
-			}
-			catch(Exception e)
-			{
-				failure[0] = e;
-			}
-			catch(Error e)
-			{
-				error[0] = e;
-			}
-		});
-		if(error[0] != null)
-			throw error[0];
-		if(failure[0] != null)
-			throw failure[0];
-	}
-
-	private static void waitFor(String what, Condition c) throws Exception
-	{
-		long end = System.currentTimeMillis() + 20000;
-		while(!c.holds())
-		{
-			if(System.currentTimeMillis() > end)
-				throw new AssertionError("timed out waiting for " + what);
-			Thread.sleep(50);
-		}
-	}
-
 	/** Drops the file on layout and left-row, then checks each "row=tag" (empty tag: row stays empty). */
 	private static void check(String layout, String leftFile, String... expected) throws Exception
 	{
 		layout(layout);
-		drop(row("leftSetting"), file(leftFile));
+		drop(row("leftSetting").getTextField(), file(leftFile));
 		final List<String> rows = Arrays.asList(expected);
 		waitFor(layout + " " + rows, () -> {
 			for(String e : rows)
@@ -285,155 +230,33 @@ public class InputFilesTest
 
 	private static void layout(final String name) throws Exception
 	{
-		edt(() -> ChannelLayoutsView.getInstance().getDropBox().setSelectedItem(name));
+		onEdt(() -> ChannelLayoutsView.getInstance().getDropBox().setSelectedItem(name));
 		waitFor("layout " + name, () -> name.equals(ChannelLayoutsView.getInstance().getDropBox().getSelectedItem()));
 		Thread.sleep(300);
 	}
 
 	private static void rate(final String value) throws Exception
 	{
-		edt(() -> ((LabelComboBox) get(TimecodeSettingsPanel.getInstance(), "framerate")).getBox().setSelectedItem(value));
+		onEdt(() -> ((LabelComboBox) field(TimecodeSettingsPanel.getInstance(), "framerate")).getBox().setSelectedItem(value));
 	}
 
 	private static void clearAll() throws Exception
 	{
-		edt(() -> ((javax.swing.AbstractButton) get(InputFilesPanel.getInstance(), "btnClearFiles")).doClick());
-	}
-
-	/** What a drop on the row's field hands DTSFileDrop: the file list of the transfer. */
-	private static void drop(InputFileSetting s, final File f) throws Exception
-	{
-		final DropTarget target = s.getTextField().getDropTarget();
-		final Transferable files = new Transferable()
-		{
-			public DataFlavor[] getTransferDataFlavors()
-			{
-				return new DataFlavor[] { DataFlavor.javaFileListFlavor };
-			}
-
-			public boolean isDataFlavorSupported(DataFlavor flavor)
-			{
-				return DataFlavor.javaFileListFlavor.equals(flavor);
-			}
-
-			public Object getTransferData(DataFlavor flavor)
-			{
-				return Arrays.asList(f);
-			}
-		};
-		edt(() -> target.drop(new DropTargetDropEvent(target.getDropTargetContext(), new Point(5, 5), DnDConstants.ACTION_COPY,
-				DnDConstants.ACTION_COPY)
-		{
-			public Transferable getTransferable()
-			{
-				return files;
-			}
-		}));
-	}
-
-	/** Double-clicks the row and picks the file in the chooser that opens. */
-	private static void pick(InputFileSetting s, final File f) throws Exception
-	{
-		Thread chooser = new Thread(() -> {
-			for(int i = 0; i < 200; i++)
-			{
-				for(Window w : Window.getWindows())
-				{
-					final JFileChooser fc = w instanceof JDialog && w.isShowing() ? find((Container) w) : null;
-					if(fc != null)
-					{
-						SwingUtilities.invokeLater(() -> {
-							fc.setSelectedFile(f);
-							fc.approveSelection();
-						});
-						return;
-					}
-				}
-				try
-				{
-					Thread.sleep(50);
-				}
-				catch(InterruptedException e)
-				{
-					return;
-				}
-			}
-		});
-		chooser.start();
-		final JTextField tf = s.getTextField();
-		edt(() -> {
-			for(MouseListener l : tf.getMouseListeners())
-			{
-				l.mouseClicked(new MouseEvent(tf, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false, MouseEvent.BUTTON1));
-			}
-		});
-		chooser.join();
-	}
-
-	private static JFileChooser find(Container c)
-	{
-		if(c instanceof JFileChooser)
-			return (JFileChooser) c;
-		for(Component k : c.getComponents())
-		{
-			JFileChooser fc = k instanceof Container ? find((Container) k) : null;
-			if(fc != null)
-				return fc;
-		}
-		return null;
-	}
-
-	private static void click(final CustomCheckbox box) throws Exception
-	{
-		edt(() -> {
-			for(MouseListener l : box.getLabel().getMouseListeners())
-			{
-				l.mouseReleased(new MouseEvent(box.getLabel(), MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
-			}
-		});
+		onEdt(() -> ((javax.swing.AbstractButton) field(InputFilesPanel.getInstance(), "btnClearFiles")).doClick());
 	}
 
 	private static InputFileSetting row(String name) throws Exception
 	{
-		return (InputFileSetting) get(InputFilesPanel.getInstance(), name);
+		return (InputFileSetting) field(InputFilesPanel.getInstance(), name);
 	}
 
 	private static String label(InputFileSetting s, String name) throws Exception
 	{
-		return ((DarkGlassyLabel) get(s, name)).getValue();
-	}
-
-	private static Object get(Object o, String name) throws Exception
-	{
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
+		return ((DarkGlassyLabel) field(s, name)).getValue();
 	}
 
 	private static File file(String name)
 	{
 		return new File(dir, name);
-	}
-
-	/** A silent 48 kHz 24-bit PCM WAV; a bext chunk with that TimeReference when bextTime >= 0. */
-	private static void wav(String name, int channels, int seconds, long bextTime) throws IOException
-	{
-		int data = 48000 * seconds * channels * 3;
-		int bext = bextTime >= 0 ? 8 + 602 : 0;
-		ByteBuffer b = ByteBuffer.allocate(12 + 24 + bext + 8 + data).order(ByteOrder.LITTLE_ENDIAN);
-		b.put("RIFF".getBytes()).putInt(b.capacity() - 8).put("WAVE".getBytes());
-		b.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) channels).putInt(48000).putInt(48000 * channels * 3)
-				.putShort((short) (channels * 3)).putShort((short) 24);
-		if(bextTime >= 0)
-		{
-			b.put("bext".getBytes()).putInt(602);
-			b.putLong(b.position() + 338, bextTime);
-			b.position(b.position() + 602);
-		}
-		b.put("data".getBytes()).putInt(data);
-		try(FileOutputStream out = new FileOutputStream(file(name)))
-		{
-			out.write(b.array());
-		}
 	}
 }

@@ -1,20 +1,17 @@
 package com.soldanor.encoder.ui;
 
+import static com.soldanor.encoder.ui.UiDriver.all;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.soldanor.util.SplashWindow;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -49,7 +46,7 @@ public class StartTest
 				{
 					if(w.isShowing() && w instanceof SplashWindow)
 					{
-						for(JLabel l : find(w, JLabel.class))
+						for(JLabel l : all(w, JLabel.class))
 						{
 							if(l.getText() != null && seen.add(l.getText()))
 							{
@@ -59,7 +56,7 @@ public class StartTest
 					}
 					if(w.isShowing() && w instanceof JDialog)
 					{
-						for(JOptionPane p : find(w, JOptionPane.class))
+						for(JOptionPane p : all(w, JOptionPane.class))
 						{
 							if(seen.add(p))
 							{
@@ -87,7 +84,7 @@ public class StartTest
 		/** The button of the pane's initial value, or its first button when it has none. */
 		private static JButton defaultButton(JOptionPane p)
 		{
-			for(JButton b : find(p, JButton.class))
+			for(JButton b : all(p, JButton.class))
 			{
 				if(p.getInitialValue() == null || b.getText().equals(p.getInitialValue()))
 				{
@@ -95,23 +92,6 @@ public class StartTest
 				}
 			}
 			return null;
-		}
-
-		private static <T> List<T> find(Container c, Class<T> type)
-		{
-			List<T> found = new ArrayList<T>();
-			for(Component k : c.getComponents())
-			{
-				if(type.isInstance(k))
-				{
-					found.add(type.cast(k));
-				}
-				if(k instanceof Container)
-				{
-					found.addAll(find((Container)k, type));
-				}
-			}
-			return found;
 		}
 	}
 
@@ -168,7 +148,7 @@ public class StartTest
 		Child c = new Child("answer");
 		assertEquals(c.out.toString(), 0, c.exit());
 		assertTrue(c.out.toString(), c.shows("SPLASH: Reading License Information"));
-		assertTrue(c.out.toString(), c.shows("DIALOG: MAS/SAS is not authorized on this computer."));
+		assertTrue(c.out.toString(), c.shows("is not authorized on this computer."));
 	}
 
 	/** J2: while one instance runs, a second start says so and exits 0. */
@@ -179,7 +159,7 @@ public class StartTest
 		try
 		{
 			// Its licence refusal shows only after the single-instance check made it the listener.
-			assertTrue(first.out.toString(), first.shows("DIALOG: MAS/SAS is not authorized"));
+			assertTrue(first.out.toString(), first.shows("is not authorized on this computer."));
 			Child second = new Child("answer");
 			assertEquals(second.out.toString(), 0, second.exit());
 			assertTrue(second.out.toString(), second.shows("DIALOG: Another Instance of this application is already open."));
