@@ -538,18 +538,14 @@ public class BitRatePanel extends SolidBackgroundWithRoundedBordersPanel
 			ChannelLayout cl = Model.getChannelLayout();
 			switch (cl.getMainChannelCount())
 			{
-				// In cases 2 and 6, a failed inner test leaves the current enabled state as it was
-				// rather than disabling it.
 				case 2:
-					if (!cl.hasLFE() && !Model.isLtRt())
-						use9624.setEnabled(true);
+					use9624.setEnabled(!cl.hasLFE() && !Model.isLtRt());
 					break;
 				case 5:
 					use9624.setEnabled(true);
 					break;
 				case 6:
-					if (cl.hasLFE() && EncoderInfo.isPremixed())
-						use9624.setEnabled(true);
+					use9624.setEnabled(cl.hasLFE() && EncoderInfo.isPremixed());
 					break;
 				default:
 					use9624.setEnabled(false);

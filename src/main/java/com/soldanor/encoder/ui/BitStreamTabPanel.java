@@ -229,8 +229,7 @@ public class BitStreamTabPanel extends JPanel implements ActionListener, TabChan
 		expressDialogMode.setSelected(true);
 
 		// Drops are ignored while the embed checkbox is disabled. Only the first dropped file is
-		// used, and its extension must equal "aaf" exactly, so "X.AAF" is rejected here even
-		// though the CSV drop compares without case.
+		// used.
 		new DTSFileDrop(aaffilenamefield.getTextField(), new DTSFileDropListener() {
 			@Override
 			public void filesDropped(File[] files) {
@@ -238,7 +237,7 @@ public class BitStreamTabPanel extends JPanel implements ActionListener, TabChan
 					if (enableaaf.isEnabled()) {
 						Log.debug(this, "AAF file dropped: " + files[0].getCanonicalPath());
 
-						if (!Utils.getExtension(files[0]).equals("aaf")) {
+						if (!Utils.getExtension(files[0]).equalsIgnoreCase("aaf")) {
 							Utils.popupSpecificErrorMessage(ClientFrame.getInstance(), "Only AAF files can be used.");
 						}
 						else {

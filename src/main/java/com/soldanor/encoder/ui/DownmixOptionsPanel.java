@@ -574,15 +574,13 @@ public class DownmixOptionsPanel extends BackgroundWithLineBordersPanel
 
     private void enableOtherButtons() {
         Constants.ChannelLayout channelLayout = Model.getChannelLayout();
-        // && binds tighter than ||, so the "FBE" preference gates only the first group; lossless
-        // non-matrix 6 channels with LFE enables the check regardless of it. A missing preference
-        // reads as false.
+        // A missing "FBE" preference reads as false.
         if( !Boolean.valueOf(UserPreferences.getInstance().getPreference("FBE")) &&
-                (Model.isLossless() || Model.isHiResAudio()) &&
+                ((Model.isLossless() || Model.isHiResAudio()) &&
                 channelLayout.getMainChannelCount() >= 7 ||
                 (Model.isLossless() && !Model.isMatrix() &&
                  channelLayout.getMainChannelCount() == 6 &&
-                 channelLayout.hasLFE()) ){
+                 channelLayout.hasLFE())) ){
             this.saturationCheck.setEnabled(true);
         }else{
             this.saturationCheck.setEnabled(false);

@@ -714,6 +714,8 @@ public class InputFilesPanel extends BackgroundWithLineBordersPanel implements
 	private void addFileDropListeners() {
 		new DTSFileDrop(leftSetting.getTextField(), new DTSFileDropListener() {
 			public void filesDropped(File[] files) {
+				if (!leftSetting.areInputsEnabled())
+					return;
 				clearInputFiles();
 
 				if (Boolean.valueOf(UserPreferences
@@ -734,8 +736,6 @@ public class InputFilesPanel extends BackgroundWithLineBordersPanel implements
 						Log.debug(this, "Left file dropped: "
 								+ files[0].getCanonicalPath());
 						
-						// Rows that are disabled ignore drops, but the left drop has already
-						// cleared every row above.
 						if (leftSetting.areInputsEnabled()) {							
 							ChannelLayoutPanel.getInstance().notifyLeftChannelEvent(
 									files[0].getCanonicalPath());
@@ -2397,7 +2397,10 @@ public class InputFilesPanel extends BackgroundWithLineBordersPanel implements
 				// place in the full path. For example, in "/a/mix_l.wav" the name "mix_l.wav"
 				// finds "_l" at 3, the directory prefix "/a/" has length 3, so keystart is 6 and
 				// keyend is 8.
-				keyLen = file_.getName().indexOf(sameCaseOfKey);
+				// Only the keys matched at the end of the name end in a letter.
+				keyLen = Character.isLetter(key.charAt(key.length() - 1))
+						? Utils.getFilenameWithoutExtension(file_.getName()).length() - key.length()
+						: file_.getName().indexOf(sameCaseOfKey);
 				keystart = file.getPath().substring(0,
 						offserFrontaddPathStr - file_.getName().length())
 						.length()
@@ -2439,10 +2442,9 @@ public class InputFilesPanel extends BackgroundWithLineBordersPanel implements
 			{
 			    Log.debug(this, "Upper case file Left channel");
 				offserFrontaddPathStr = file.getPath().length();	
-				// The key is located with indexOf, the first occurrence, while an endsWith match
-				// was found at the end. If the name holds the key text more than once, the two
-				// positions differ.
-				keyLen = file_.getName().indexOf(key);
+				keyLen = Character.isLetter(key.charAt(key.length() - 1))
+						? Utils.getFilenameWithoutExtension(file_.getName()).length() - key.length()
+						: file_.getName().indexOf(key);
 				keystart = file.getPath().substring(0,
 						offserFrontaddPathStr - file_.getName().length())
 						.length()

@@ -78,12 +78,8 @@ public class TemplateSaveLoad
             }
             else
             {
-                // Scales by 10 and keeps the digits before the decimal point. For example "-3.5"
-                // becomes -35.0, stored as "-35", and "2.25" becomes "22". The result is
-                // truncated, not rounded.
-                String tmpIntString = String.valueOf ((new Float (EncoderInfo.getMonoMappingLeft ()).floatValue ()) * 10.);
-                int periodIdx = tmpIntString.indexOf (".");
-                tmpIntString = tmpIntString.substring (0,periodIdx);
+                // Stored in tenths: "3.5" becomes "35".
+                String tmpIntString = String.valueOf (Math.round ((new Float (EncoderInfo.getMonoMappingLeft ()).floatValue ()) * 10.));
                 properties.setProperty("monoMetadataLValue", tmpIntString);
             }
 
@@ -93,9 +89,7 @@ public class TemplateSaveLoad
             }
             else
             {
-                String tmpIntString = String.valueOf ((new Float (EncoderInfo.getMonoMappingRight ()).floatValue ()) * 10.);
-                int periodIdx = tmpIntString.indexOf (".");
-                tmpIntString = tmpIntString.substring (0,periodIdx);
+                String tmpIntString = String.valueOf (Math.round ((new Float (EncoderInfo.getMonoMappingRight ()).floatValue ()) * 10.));
                 properties.setProperty("monoMetadataRValue", tmpIntString);
             }
 
@@ -105,9 +99,7 @@ public class TemplateSaveLoad
             }
             else
             {
-                String tmpIntString = String.valueOf ((new Float (EncoderInfo.getMonoMappingCenter ()).floatValue ()) * 10.);
-                int periodIdx = tmpIntString.indexOf (".");
-                tmpIntString = tmpIntString.substring (0,periodIdx);
+                String tmpIntString = String.valueOf (Math.round ((new Float (EncoderInfo.getMonoMappingCenter ()).floatValue ()) * 10.));
                 properties.setProperty("monoMetadataCValue", tmpIntString);
             }
 
@@ -117,9 +109,7 @@ public class TemplateSaveLoad
             }
             else
             {
-                String tmpIntString = String.valueOf ((new Float (EncoderInfo.getMonoMappingLFE ()).floatValue ()) * 10.);
-                int periodIdx = tmpIntString.indexOf (".");
-                tmpIntString = tmpIntString.substring (0,periodIdx);
+                String tmpIntString = String.valueOf (Math.round ((new Float (EncoderInfo.getMonoMappingLFE ()).floatValue ()) * 10.));
                 properties.setProperty("monoMetadataLFEValue", tmpIntString);
             }
 
@@ -129,9 +119,7 @@ public class TemplateSaveLoad
             }
             else
             {
-                String tmpIntString = String.valueOf ((new Float (EncoderInfo.getMonoMappingLs ()).floatValue ()) * 10.);
-                int periodIdx = tmpIntString.indexOf (".");
-                tmpIntString = tmpIntString.substring (0,periodIdx);
+                String tmpIntString = String.valueOf (Math.round ((new Float (EncoderInfo.getMonoMappingLs ()).floatValue ()) * 10.));
                 properties.setProperty("monoMetadataLsValue", tmpIntString);
             }
 
@@ -141,25 +129,20 @@ public class TemplateSaveLoad
             }
             else
             {
-                String tmpIntString = String.valueOf ((new Float (EncoderInfo.getMonoMappingRs ()).floatValue ()) * 10.);
-                int periodIdx = tmpIntString.indexOf (".");
-                tmpIntString = tmpIntString.substring (0,periodIdx);
+                String tmpIntString = String.valueOf (Math.round ((new Float (EncoderInfo.getMonoMappingRs ()).floatValue ()) * 10.));
                 properties.setProperty("monoMetadataRsValue", tmpIntString);
             }
 
-            // Unlike the mono mappings, an exact "INF" (ignoring case) is stored as that text, not
-            // as 600.
+            // -INF is the fader's minimum, -400.
             if (EncoderInfo.getPAMappingPrimary ().equalsIgnoreCase ("INF"))
             {
-                properties.setProperty("paMetadataPrimaryValue", EncoderInfo.getPAMappingPrimary ());
+                properties.setProperty("paMetadataPrimaryValue", "400");
             }
             else
             {
                 String tmpIntString =
-                    String.valueOf ((
-                        new Float (EncoderInfo.getPAMappingPrimary ()).floatValue ()) * 10.);
-                int periodIdx = tmpIntString.indexOf (".");
-                tmpIntString = tmpIntString.substring (0,periodIdx);
+                    String.valueOf (Math.round ((
+                        new Float (EncoderInfo.getPAMappingPrimary ()).floatValue ()) * 10.));
                 properties.setProperty("paMetadataPrimaryValue", tmpIntString);
             }
 

@@ -1,11 +1,13 @@
 package com.soldanor.encoder.ui;
 
 import static com.soldanor.encoder.ui.UiDriver.answer;
+import static com.soldanor.encoder.ui.UiDriver.chooseLater;
 import static com.soldanor.encoder.ui.UiDriver.choose;
 import static com.soldanor.encoder.ui.UiDriver.click;
 import static com.soldanor.encoder.ui.UiDriver.clickLater;
 import static com.soldanor.encoder.ui.UiDriver.drop;
 import static com.soldanor.encoder.ui.UiDriver.field;
+import static com.soldanor.encoder.ui.UiDriver.menuItem;
 import static com.soldanor.encoder.ui.UiDriver.pick;
 import static com.soldanor.encoder.ui.UiDriver.read;
 import static com.soldanor.encoder.ui.UiDriver.restoreFile;
@@ -20,6 +22,8 @@ import com.soldanor.encoder.aafmetadata.AAFDialog;
 import com.soldanor.encoder.aafmetadata.AAFMetadata;
 import com.soldanor.encoder.config.ConfigFileBuilder;
 import com.soldanor.encoder.jobque.EncodeCommandEncodeEntry;
+import com.soldanor.encoder.menu.LoadSettingsItem;
+import com.soldanor.encoder.menu.SaveSettingsItem;
 import com.soldanor.encoder.menu.Selective71Item;
 import com.soldanor.encoder.settings.ChannelLayoutsView;
 import com.soldanor.encoder.settings.Constants;
@@ -151,6 +155,21 @@ public class BitStreamTest
 		assertTrue(job[1], job[1].contains("DTS_CHCFG_LEFT=\t\t12.0\t3.0\n") && job[1].contains("DTS_CHCFG_CENTER=\t\t12.0\tINF\n")
 				&& job[1].contains("BAND_LIMIT_RATIO = 0.5"));
 
+		// J23: an encoder-settings file keeps -0.7 dB on L and -INF primary attenuation
+		SwingUtilities.invokeAndWait(() -> {
+			slider(mono, "lComponent").setValue(-7);
+			slider(pa, "component").setValue(-400);
+		});
+		chooseLater(dir.resolve("secondary").toFile());
+		SwingUtilities.invokeAndWait(menuItem(SaveSettingsItem.class)::doClick);
+		SwingUtilities.invokeAndWait(() -> {
+			slider(mono, "lComponent").setValue(-30);
+			slider(pa, "component").setValue(-120);
+		});
+		chooseLater(dir.resolve("secondary.dtshdsettings").toFile());
+		SwingUtilities.invokeAndWait(menuItem(LoadSettingsItem.class)::doClick);
+		assertEquals("0.7 INF", tab.getMonoMappingLeft() + " " + tab.getPAMappingPrimary());
+
 		select("Blu-ray Disc (.dtshd)", Constants.StreamType.MASTER_AUDIO, "1.0 - C (Mono)");
 		assertFalse(tab.useDialogMode());
 		assertFalse(EncoderInfo.usePrimaryAudioAttenuation());
@@ -165,10 +184,11 @@ public class BitStreamTest
 	public void aafTracksChosenInTheDialogReachTheEncode() throws Exception
 	{
 		select("Blu-ray Disc Secondary Audio (.dtshd)", Constants.StreamType.EXPRESS, "1.0 - Mono (LBR)");
-		File aaf = dir.resolve("mix.aaf").toFile();
+		File aaf = dir.resolve("Mix.AAF").toFile();
 		Files.write(aaf.toPath(), "Duck\nMusic\nPan L\nPan R\nPan C\nPan Ls\nPan Rs\n".getBytes());
-		drop(((GlassyTextField) field(tab, "aaffilenamefield")).getTextField(), aaf);
-		assertTrue(tab.useAAF());
+		// off the test thread: a refused drop waits on its message
+		new Thread(() -> drop(((GlassyTextField) field(tab, "aaffilenamefield")).getTextField(), aaf)).start();
+		assertTrue(waitFor(tab::useAAF));
 		assertFalse(EncoderInfo.usePrimaryAudioAttenuation());
 		AbstractButton selectTracks = (AbstractButton) field(tab, "aafPanningMetadata");
 		assertTrue(selectTracks.isEnabled());

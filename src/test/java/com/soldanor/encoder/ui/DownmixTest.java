@@ -1,8 +1,10 @@
 package com.soldanor.encoder.ui;
 
 import static com.soldanor.encoder.ui.UiDriver.all;
+import static com.soldanor.encoder.ui.UiDriver.answer;
 import static com.soldanor.encoder.ui.UiDriver.chooseLater;
 import static com.soldanor.encoder.ui.UiDriver.click;
+import static com.soldanor.encoder.ui.UiDriver.clickLater;
 import static com.soldanor.encoder.ui.UiDriver.field;
 import static com.soldanor.encoder.ui.UiDriver.menuItem;
 import static com.soldanor.encoder.ui.UiDriver.onEdt;
@@ -135,6 +137,22 @@ public class DownmixTest
 	@Test
 	public void saturationCheckEncodes() throws Exception
 	{
+		// Folder-based Encoding takes the check away, from lossless 6.1 Discrete too
+		layout(L61);
+		final ActionButton check = (ActionButton) field(opts, "saturationCheck");
+		assertTrue(check.isEnabled());
+		clickLater(menuItem("Preferences", "Folder-based Encoding"));
+		try
+		{
+			assertTrue(answer("OK").startsWith("Folder-based Encoding is currently enabled"));
+			waitFor(() -> !check.isEnabled());
+		}
+		finally
+		{
+			clickLater(menuItem("Preferences", "Folder-based Encoding"));
+		}
+		waitFor(() -> check.isEnabled());
+
 		layout(L71);
 		final File in = new File(dir, "in");
 		in.mkdirs();
@@ -158,7 +176,6 @@ public class DownmixTest
 		// the server's timecode reply for the 2 s inputs
 		waitFor(() -> InputFilesPanel.getInstance().hasAllRequiredInputFiles() && EncoderInfo.getTimecodeEndTime().startsWith("00:00:02"));
 
-		ActionButton check = (ActionButton) field(opts, "saturationCheck");
 		assertTrue(check.isEnabled());
 		final File satDir = new File(dir, "sat");
 		satDir.mkdirs();

@@ -150,6 +150,10 @@ public class FormatTest
 		waitFor(() -> use9624.isEnabled());
 		click(use9624);
 		assertTrue(panel.use9624());
+		choose(layouts(), ChannelLayout.PA_20_Lt_Rt.getDisplay());
+		assertFalse(use9624.isEnabled() || panel.use9624());
+		choose(layouts(), ChannelLayout.PA_51_L_R_C_LFE_Ls_Rs.getDisplay());
+		assertTrue(panel.use9624());
 		choose(bitRates(), 960);
 		assertFalse(panel.use9624());
 	}

@@ -45,9 +45,10 @@ public class InputFilesTest
 		BehindLicence.start(58);
 		dir = new File("target/inputs-test").getCanonicalFile();
 		dir.mkdirs();
+		// "_L" also stands in "_Lead": AutoInsert must take the key where it matched, at the end
 		for(String tag : new String[] { "L", "R", "C", "LFE", "Ls", "Rs", "S", "Lss", "Rss", "Lsr", "Rsr", "Cs", "Ch", "Lt", "Rt" })
 		{
-			writeWav(file("mix_" + tag + ".wav"), 1, 48000, 24, 3, i -> 0);
+			writeWav(file("Show_Lead_" + tag + ".wav"), 1, 48000, 24, 3, i -> 0);
 		}
 		writeWav(file("front.wav"), 2, 48000, 24, 2, i -> 0);
 		writeWav(file("bwf_L.wav"), 1, 48000, 24, 3, 48000L * 3600, i -> 0);
@@ -96,6 +97,13 @@ public class InputFilesTest
 		assertEquals("", left.getValue());
 		assertEquals("", label(left, "channel"));
 		assertEquals("00:00:00:00", TimecodeSettingsPanel.getInstance().getStartTime());
+
+		// the L row is off for mono: a drop there changes nothing
+		layout("1.0 - C (Mono)");
+		drop(row("centerSetting").getTextField(), file("Show_Lead_C.wav"));
+		drop(left.getTextField(), file("front.wav"));
+		assertEquals(file("Show_Lead_C.wav").getPath(), row("centerSetting").getValue());
+		assertEquals("", left.getValue());
 	}
 
 	/** J11 through a pick: the chooser's left file brings in the other 5.1 channels by name. */
@@ -103,7 +111,7 @@ public class InputFilesTest
 	public void pickLeftAutoInsertsOtherChannels() throws Exception
 	{
 		layout("5.1 - L, R, C, LFE, Ls, Rs");
-		pick(row("leftSetting"), file("mix_L.wav"));
+		pick(row("leftSetting"), file("Show_Lead_L.wav"));
 		final String[] rows = { "rightSetting", "centerSetting", "lfeSetting", "lsSetting", "rsSetting" };
 		final String[] tags = { "R", "C", "LFE", "Ls", "Rs" };
 		waitFor("all six rows with their A reply", () -> {
@@ -116,7 +124,7 @@ public class InputFilesTest
 		});
 		for(int i = 0; i < rows.length; i++)
 		{
-			assertEquals(file("mix_" + tags[i] + ".wav").getPath(), row(rows[i]).getValue());
+			assertEquals(file("Show_Lead_" + tags[i] + ".wav").getPath(), row(rows[i]).getValue());
 			assertEquals("M", label(row(rows[i]), "channel"));
 		}
 		waitFor("T reply", () -> "00:00:03:00".equals(TimecodeSettingsPanel.getInstance().getEndTime()));
@@ -126,15 +134,15 @@ public class InputFilesTest
 	@Test
 	public void autoInsertForEachLayoutFamily() throws Exception
 	{
-		check("3.0 - L, R, S", "mix_L.wav", "rightSetting=R", "xchaSetting=S", "centerSetting=");
-		check("4.0 - L, R, Ls, Rs", "mix_L.wav", "rightSetting=R", "lsSetting=Ls", "rsSetting=Rs", "centerSetting=");
-		check("7.0 - L, R, C, Lss, Rss, Lsr, Rsr", "mix_L.wav", "rightSetting=R", "centerSetting=C", "lsSetting=Lss", "rsSetting=Rss",
+		check("3.0 - L, R, S", "Show_Lead_L.wav", "rightSetting=R", "xchaSetting=S", "centerSetting=");
+		check("4.0 - L, R, Ls, Rs", "Show_Lead_L.wav", "rightSetting=R", "lsSetting=Ls", "rsSetting=Rs", "centerSetting=");
+		check("7.0 - L, R, C, Lss, Rss, Lsr, Rsr", "Show_Lead_L.wav", "rightSetting=R", "centerSetting=C", "lsSetting=Lss", "rsSetting=Rss",
 				"xchaSetting=Lsr", "xchbSetting=Rsr");
-		check("2.0 - Lt, Rt", "mix_Lt.wav", "rightSetting=Rt");
+		check("2.0 - Lt, Rt", "Show_Lead_Lt.wav", "rightSetting=Rt");
 		onEdt(() -> Selective71Item.getInstance().doClick());
 		try
 		{
-			check("7.1 - L, R, C, LFE, Ls, Rs, Cs, Ch", "mix_L.wav", "rightSetting=R", "lfeSetting=LFE", "xchaSetting=Cs", "xchbSetting=Ch");
+			check("7.1 - L, R, C, LFE, Ls, Rs, Cs, Ch", "Show_Lead_L.wav", "rightSetting=R", "lfeSetting=LFE", "xchaSetting=Cs", "xchbSetting=Ch");
 		}
 		finally
 		{
@@ -215,7 +223,7 @@ public class InputFilesTest
 			for(String e : rows)
 			{
 				String[] p = e.split("=", -1);
-				if(!p[1].isEmpty() && !file("mix_" + p[1] + ".wav").getPath().equals(row(p[0]).getValue()))
+				if(!p[1].isEmpty() && !file("Show_Lead_" + p[1] + ".wav").getPath().equals(row(p[0]).getValue()))
 					return false;
 			}
 			return true;
@@ -224,7 +232,7 @@ public class InputFilesTest
 		for(String e : rows)
 		{
 			String[] p = e.split("=", -1);
-			assertEquals(layout + " " + p[0], p[1].isEmpty() ? "" : file("mix_" + p[1] + ".wav").getPath(), row(p[0]).getValue());
+			assertEquals(layout + " " + p[0], p[1].isEmpty() ? "" : file("Show_Lead_" + p[1] + ".wav").getPath(), row(p[0]).getValue());
 		}
 	}
 
