@@ -11,6 +11,8 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -98,11 +100,31 @@ public class JobQueue implements ResponseListener {
 		ActionButton cancel = new ActionButton(cancelDis, cancelOff, cancelOn);
 		ActionButton delete = new ActionButton(deleteDis, deleteOff, deleteOn);
 		ActionButton clear = new ActionButton(clearDis, clearOff, clearOn);
-		up.addActionListener(e -> move(selected, true));
-		down.addActionListener(e -> move(selected, false));
-		cancel.addActionListener(e -> cancel(selected));
-		delete.addActionListener(e -> delete(selected));
-		clear.addActionListener(e -> clearAll());
+		up.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				move(selected, true);
+			}
+		});
+		down.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				move(selected, false);
+			}
+		});
+		cancel.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				cancel(selected);
+			}
+		});
+		delete.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				delete(selected);
+			}
+		});
+		clear.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				clearAll();
+			}
+		});
 		SolidBackgroundWithRoundedBordersPanel bar = new SolidBackgroundWithRoundedBordersPanel(solidTl, solidTr,
 				solidBl, solidBr, new Color(150, 150, 150));
 		bar.addToContentPanel(line(up, down, Box.createHorizontalGlue(), cancel, Box.createHorizontalStrut(5),
@@ -162,10 +184,12 @@ public class JobQueue implements ResponseListener {
 				select(entry);
 			}
 		});
-		JobQueueEntry.onEdt(() -> {
-			rows.add(entry);
-			rows.revalidate();
-			rows.repaint();
+		JobQueueEntry.onEdt(new Runnable() {
+			public void run() {
+				rows.add(entry);
+				rows.revalidate();
+				rows.repaint();
+			}
 		});
 		// The handle replies come back in sending order, so queueing and sending stay together.
 		synchronized (sendLock) {
@@ -335,13 +359,15 @@ public class JobQueue implements ResponseListener {
 		send((up ? "E U " : "E D ") + entry.hJob);
 		entries.set(i, entries.get(j));
 		entries.set(j, entry);
-		JobQueueEntry.onEdt(() -> {
-			rows.removeAll();
-			for (JobQueueEntry e : entries) {
-				rows.add(e);
+		JobQueueEntry.onEdt(new Runnable() {
+			public void run() {
+				rows.removeAll();
+				for (JobQueueEntry e : entries) {
+					rows.add(e);
+				}
+				rows.revalidate();
+				rows.repaint();
 			}
-			rows.revalidate();
-			rows.repaint();
 		});
 	}
 
@@ -376,10 +402,12 @@ public class JobQueue implements ResponseListener {
 		if (selected == entry) {
 			selected = null;
 		}
-		JobQueueEntry.onEdt(() -> {
-			rows.remove(entry);
-			rows.revalidate();
-			rows.repaint();
+		JobQueueEntry.onEdt(new Runnable() {
+			public void run() {
+				rows.remove(entry);
+				rows.revalidate();
+				rows.repaint();
+			}
 		});
 		entry.removeJobData();
 	}

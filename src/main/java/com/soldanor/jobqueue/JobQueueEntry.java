@@ -3,6 +3,8 @@ package com.soldanor.jobqueue;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.io.File;
 import java.io.PrintWriter;
 import java.nio.file.Files;
@@ -84,7 +86,11 @@ public abstract class JobQueueEntry extends JPanel {
 		JButton info = new JButton(new ImageIcon(infoImagePath));
 		info.setBorder(BorderFactory.createEmptyBorder());
 		info.setContentAreaFilled(false);
-		info.addActionListener(e -> showInfo());
+		info.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				showInfo();
+			}
+		});
 
 		JPanel line = new JPanel();
 		line.setOpaque(false);
@@ -134,9 +140,11 @@ public abstract class JobQueueEntry extends JPanel {
 	public void setFinished() {
 		finished = true;
 		inPostProcess = false;
-		onEdt(() -> {
-			progressBar.setIndeterminate(false);
-			statusLabel.setIcon(canceled ? cancelIcon : finishedIcon);
+		onEdt(new Runnable() {
+			public void run() {
+				progressBar.setIndeterminate(false);
+				statusLabel.setIcon(canceled ? cancelIcon : finishedIcon);
+			}
 		});
 	}
 
@@ -161,31 +169,59 @@ public abstract class JobQueueEntry extends JPanel {
 	}
 
 	public void updateText(String text) {
-		onEdt(() -> progressBar.setString(text));
+		onEdt(new Runnable() {
+			public void run() {
+				progressBar.setString(text);
+			}
+		});
 	}
 
 	public void setLabelText(String text) {
-		onEdt(() -> nameLabel.setText(text));
+		onEdt(new Runnable() {
+			public void run() {
+				nameLabel.setText(text);
+			}
+		});
 	}
 
 	public void setIndeterminate(boolean b) {
-		onEdt(() -> progressBar.setIndeterminate(b));
+		onEdt(new Runnable() {
+			public void run() {
+				progressBar.setIndeterminate(b);
+			}
+		});
 	}
 
 	public void setTextColor(Color c) {
-		onEdt(() -> nameLabel.setForeground(c));
+		onEdt(new Runnable() {
+			public void run() {
+				nameLabel.setForeground(c);
+			}
+		});
 	}
 
 	public void setLabelFont(int style) {
-		onEdt(() -> nameLabel.setFont(nameLabel.getFont().deriveFont(style)));
+		onEdt(new Runnable() {
+			public void run() {
+				nameLabel.setFont(nameLabel.getFont().deriveFont(style));
+			}
+		});
 	}
 
 	public void setProgressBarColor(Color c) {
-		onEdt(() -> progressBar.setForeground(c));
+		onEdt(new Runnable() {
+			public void run() {
+				progressBar.setForeground(c);
+			}
+		});
 	}
 
 	public void setProgressBarFont(int style) {
-		onEdt(() -> progressBar.setFont(progressBar.getFont().deriveFont(style)));
+		onEdt(new Runnable() {
+			public void run() {
+				progressBar.setFont(progressBar.getFont().deriveFont(style));
+			}
+		});
 	}
 
 	// ---- used by JobQueue ----
@@ -202,29 +238,41 @@ public abstract class JobQueueEntry extends JPanel {
 	void setCanceled() {
 		canceled = true;
 		updateText("Canceling");
-		onEdt(() -> statusLabel.setIcon(cancelIcon));
+		onEdt(new Runnable() {
+			public void run() {
+				statusLabel.setIcon(cancelIcon);
+			}
+		});
 	}
 
 	void setStarted() {
 		started = true;
-		onEdt(() -> {
-			if (!canceled) {
-				statusLabel.setIcon(inProgressIcon);
-				progressBar.setString(null);	// the bar shows its percentage
+		onEdt(new Runnable() {
+			public void run() {
+				if (!canceled) {
+					statusLabel.setIcon(inProgressIcon);
+					progressBar.setString(null);	// the bar shows its percentage
+				}
 			}
 		});
 	}
 
 	void setProgress(int seconds) {
 		progress = seconds;
-		onEdt(() -> progressBar.setValue(progress));
+		onEdt(new Runnable() {
+			public void run() {
+				progressBar.setValue(progress);
+			}
+		});
 	}
 
 	void setRowSelected(boolean selected) {
-		onEdt(() -> {
-			setOpaque(selected);
-			setBackground(highlightEntry);
-			repaint();
+		onEdt(new Runnable() {
+			public void run() {
+				setOpaque(selected);
+				setBackground(highlightEntry);
+				repaint();
+			}
 		});
 	}
 

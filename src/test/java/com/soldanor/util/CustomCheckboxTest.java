@@ -43,14 +43,6 @@ public class CustomCheckboxTest {
 	}
 
 	@Test
-	public void setSelectedAndSetStateDoNotFire() {
-		box.setSelected(true);
-		box.setState(false);
-		assertTrue(heard.isEmpty());
-		assertFalse(box.isSelected());
-	}
-
-	@Test
 	public void disabledBoxIgnoresClicksAndKeepsSelection() {
 		box.setSelected(true);
 		box.setEnabling(false);

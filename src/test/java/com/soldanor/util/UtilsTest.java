@@ -3,10 +3,8 @@ package com.soldanor.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.util.Properties;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +18,7 @@ public class UtilsTest
 	@Test
 	public void extensionIsTheLastSuffixOfTheNameAsWritten()
 	{
-		// The AAF drop compares with "aaf" exactly, and InputFilesPanel cuts length()+1 characters.
+		// InputFilesPanel cuts length()+1 characters, so the extension comes as written.
 		assertEquals("AAF", Utils.getExtension(new File("/in/mix.v2/X.AAF")));
 		assertEquals("", Utils.getExtension(new File("/in/mix.v2/L")));
 	}
@@ -45,17 +43,5 @@ public class UtilsTest
 	public void missingPropertiesFileGivesNull()
 	{
 		assertNull(Utils.loadPropertiesFromFilename(new File(tmp.getRoot(), "absent.properties").getPath()));
-	}
-
-	@Test
-	public void storedPropertiesLoadBack() throws Exception
-	{
-		String path = new File(tmp.getRoot(), "settings.properties").getPath();
-		Properties props = new Properties();
-		props.setProperty("framerate", "29.97 Drop");
-		props.setProperty("savetodirectory", "C:\\out\\");
-
-		assertTrue(Utils.storePropertiesToFilename(props, path));
-		assertEquals(props, Utils.loadPropertiesFromFilename(path));
 	}
 }

@@ -9,16 +9,19 @@ import com.soldanor.encoder.ui.channellayout.ChannelLayoutPanel;
  */
 public class L_C_R_Ls_Rs_Cs_Ch_AutoInsert extends L_C_R_Ls_Rs_Cs_ES_Discrete_AutoInsert {
 
-	private SiblingNames siblings = null;
+    private SiblingNames siblings = null;
 
-	public void insert(String key, String fileNamePreKey, String fileNamePostKey, String extension) {
-		siblings = new SiblingNames(key, fileNamePreKey, fileNamePostKey, extension, "L");
-		super.insert(key, fileNamePreKey, fileNamePostKey, extension);
-	}
+    public void insert(String key, String fileNamePreKey, String fileNamePostKey, String extension) {
+        siblings = new SiblingNames(key, fileNamePreKey, fileNamePostKey, extension, "L");
+        super.insert(key, fileNamePreKey, fileNamePostKey, extension);
+    }
 
-	@Override
-	public void run() {
-		super.run();
-		siblings.insert("Ch", ChannelLayoutPanel.getInstance()::notifyXChBChannelEvent);
-	}
+    @Override
+    public void run() {
+        super.run();
+        String name = siblings.find("Ch");
+        if (name != null) {
+            ChannelLayoutPanel.getInstance().notifyXChBChannelEvent(name);
+        }
+    }
 }

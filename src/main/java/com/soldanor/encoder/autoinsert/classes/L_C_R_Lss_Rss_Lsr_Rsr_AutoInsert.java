@@ -8,18 +8,25 @@ import com.soldanor.encoder.ui.channellayout.ChannelLayoutPanel;
  * runs first and this thread then also takes Lss and Rss for those rows.
  */
 public class L_C_R_Lss_Rss_Lsr_Rsr_AutoInsert extends L_C_R_Ls_Rs_Lsr_Rsr_AutoInsert {
-
 	private SiblingNames siblings = null;
 
-	public void insert(String key, String fileNamePreKey, String fileNamePostKey, String extension) {
-		siblings = new SiblingNames(key, fileNamePreKey, fileNamePostKey, extension, "L");
-		super.insert(key, fileNamePreKey, fileNamePostKey, extension);
+	public void insert( String nKey, String nFileNamePreKey, String nFileNamePostKey, String nExtension )
+	{
+		siblings = new SiblingNames( nKey, nFileNamePreKey, nFileNamePostKey, nExtension, "L" );
+		super.insert( nKey, nFileNamePreKey, nFileNamePostKey, nExtension );
 	}
 
 	@Override
-	public void run() {
+	public void run()
+	{
 		super.run();
-		siblings.insert("Lss", ChannelLayoutPanel.getInstance()::notifyLeftSurroundChannelEvent);
-		siblings.insert("Rss", ChannelLayoutPanel.getInstance()::notifyRightSurroundChannelEvent);
+		String name = siblings.find( "Lss" );
+		if( name != null ) {
+			ChannelLayoutPanel.getInstance().notifyLeftSurroundChannelEvent( name );
+		}
+		name = siblings.find( "Rss" );
+		if( name != null ) {
+			ChannelLayoutPanel.getInstance().notifyRightSurroundChannelEvent( name );
+		}
 	}
 }

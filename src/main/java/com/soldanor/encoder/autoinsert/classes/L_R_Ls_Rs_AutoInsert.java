@@ -8,17 +8,23 @@ import com.soldanor.encoder.ui.channellayout.ChannelLayoutPanel;
  */
 public class L_R_Ls_Rs_AutoInsert extends L_R_AutoInsert {
 
-	private SiblingNames siblings = null;
+    private SiblingNames siblings = null;
 
-	public void insert(String key, String fileNamePreKey, String fileNamePostKey, String extension) {
-		siblings = new SiblingNames(key, fileNamePreKey, fileNamePostKey, extension, "L");
-		super.insert(key, fileNamePreKey, fileNamePostKey, extension);
-	}
+    public void insert(String key, String fileNamePreKey, String fileNamePostKey, String extension) {
+        siblings = new SiblingNames(key, fileNamePreKey, fileNamePostKey, extension, "L");
+        super.insert(key, fileNamePreKey, fileNamePostKey, extension);
+    }
 
-	@Override
-	public void run() {
-		super.run();
-		siblings.insert("Ls", ChannelLayoutPanel.getInstance()::notifyLeftSurroundChannelEvent);
-		siblings.insert("Rs", ChannelLayoutPanel.getInstance()::notifyRightSurroundChannelEvent);
-	}
+    @Override
+    public void run() {
+        super.run();
+        String name = siblings.find("Ls");
+        if (name != null) {
+            ChannelLayoutPanel.getInstance().notifyLeftSurroundChannelEvent(name);
+        }
+        name = siblings.find("Rs");
+        if (name != null) {
+            ChannelLayoutPanel.getInstance().notifyRightSurroundChannelEvent(name);
+        }
+    }
 }

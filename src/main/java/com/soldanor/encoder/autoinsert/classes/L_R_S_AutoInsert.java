@@ -8,16 +8,19 @@ import com.soldanor.encoder.ui.channellayout.ChannelLayoutPanel;
  */
 public class L_R_S_AutoInsert extends L_R_AutoInsert {
 
-	private SiblingNames siblings = null;
+    private SiblingNames siblings = null;
 
-	public void insert(String key, String fileNamePreKey, String fileNamePostKey, String extension) {
-		siblings = new SiblingNames(key, fileNamePreKey, fileNamePostKey, extension, "L");
-		super.insert(key, fileNamePreKey, fileNamePostKey, extension);
-	}
+    public void insert(String key, String fileNamePreKey, String fileNamePostKey, String extension) {
+        siblings = new SiblingNames(key, fileNamePreKey, fileNamePostKey, extension, "L");
+        super.insert(key, fileNamePreKey, fileNamePostKey, extension);
+    }
 
-	@Override
-	public void run() {
-		super.run();
-		siblings.insert("S", ChannelLayoutPanel.getInstance()::notifyXChAChannelEvent);
-	}
+    @Override
+    public void run() {
+        super.run();
+        String name = siblings.find("S");
+        if (name != null) {
+            ChannelLayoutPanel.getInstance().notifyXChAChannelEvent(name);
+        }
+    }
 }

@@ -10,30 +10,36 @@ import com.soldanor.encoder.ui.channellayout.ChannelLayoutPanel;
  */
 public class Lt_Rt_AutoInsert extends L_R_AutoInsert {
 
-	private SiblingNames siblings = null;
+    private SiblingNames siblings = null;
 
-	public void insert(String key, String fileNamePreKey, String fileNamePostKey, String extension) {
-		siblings = (key.indexOf("Lt") == -1) ? null
-				: new SiblingNames(key, fileNamePreKey, fileNamePostKey, extension, "Lt");
-		super.insert(key, fileNamePreKey, fileNamePostKey, extension);
-	}
+    public void insert(String key, String fileNamePreKey, String fileNamePostKey, String extension) {
+        siblings = (key.indexOf("Lt") == -1) ? null
+                : new SiblingNames(key, fileNamePreKey, fileNamePostKey, extension, "Lt");
+        super.insert(key, fileNamePreKey, fileNamePostKey, extension);
+    }
 
-	@Override
-	public void run() {
-		if (siblings == null) {
-			super.run();
-			return;
-		}
-		try {
-			sleep(200);
-		} catch (Exception e) {
-		}
-		siblings.insert("Rt", ChannelLayoutPanel.getInstance()::notifyRightChannelEvent);
-		if (EncoderInfo.useLFE()) {
-			String[] tags = { "LFE", "LF", "SW" };
-			for (int i = 0; i < tags.length; i++) {
-				siblings.insert(tags[i], ChannelLayoutPanel.getInstance()::notifyLFEChannelEvent);
-			}
-		}
-	}
+    @Override
+    public void run() {
+        if (siblings == null) {
+            super.run();
+            return;
+        }
+        try {
+            sleep(200);
+        } catch (Exception e) {
+        }
+        String name = siblings.find("Rt");
+        if (name != null) {
+            ChannelLayoutPanel.getInstance().notifyRightChannelEvent(name);
+        }
+        if (EncoderInfo.useLFE()) {
+            String[] tags = { "LFE", "LF", "SW" };
+            for (int i = 0; i < tags.length; i++) {
+                name = siblings.find(tags[i]);
+                if (name != null) {
+                    ChannelLayoutPanel.getInstance().notifyLFEChannelEvent(name);
+                }
+            }
+        }
+    }
 }

@@ -3,7 +3,6 @@ package com.soldanor.encoder.autoinsert.classes;
 import com.soldanor.encoder.autoinsert.AutoInsertUtils;
 
 import java.io.File;
-import java.util.function.Consumer;
 
 /**
  * The search that the AutoInsert classes of the layouts without a class of their own add to the
@@ -13,36 +12,37 @@ import java.util.function.Consumer;
  */
 class SiblingNames {
 
-	private final String key;
-	private final String fileNamePreKey;
-	private final String fileNamePostKey;
-	private final String extension;
-	private final String leftTag;
+    private final String key;
+    private final String fileNamePreKey;
+    private final String fileNamePostKey;
+    private final String extension;
+    private final String leftTag;
 
-	SiblingNames(String key, String fileNamePreKey, String fileNamePostKey, String extension, String leftTag) {
-		this.key = key;
-		this.fileNamePreKey = fileNamePreKey;
-		this.fileNamePostKey = fileNamePostKey;
-		this.extension = extension;
-		this.leftTag = leftTag;
-	}
+    SiblingNames(String key, String fileNamePreKey, String fileNamePostKey, String extension, String leftTag) {
+        this.key = key;
+        this.fileNamePreKey = fileNamePreKey;
+        this.fileNamePostKey = fileNamePostKey;
+        this.extension = extension;
+        this.leftTag = leftTag;
+    }
 
-	/**
-	 * Hands the sibling with this tag to its row when the file exists, then waits as the other
-	 * classes do between files.
-	 */
-	void insert(String tag, Consumer<String> row) {
-		String name = fileNamePreKey + key.replace(leftTag, tag);
-		if (!key.endsWith(leftTag)) {
-			name += fileNamePostKey;
-		}
-		File file = new File(name + "." + extension);
-		if (file.isFile()) {
-			row.accept(AutoInsertUtils.getFileNameOnDisc(file).toString());
-			try {
-				Thread.sleep(500);
-			} catch (Exception e) {
-			}
-		}
-	}
+    /**
+     * The name on disc of the sibling with this tag, or null when there is no such file. A found
+     * name is returned after the wait the other classes make between files.
+     */
+    String find(String tag) {
+        String name = fileNamePreKey + key.replace(leftTag, tag);
+        if (!key.endsWith(leftTag)) {
+            name += fileNamePostKey;
+        }
+        File file = new File(name + "." + extension);
+        if (!file.isFile()) {
+            return null;
+        }
+        try {
+            Thread.sleep(500);
+        } catch (Exception e) {
+        }
+        return AutoInsertUtils.getFileNameOnDisc(file).toString();
+    }
 }
