@@ -184,13 +184,7 @@ public class JobQueue implements ResponseListener {
 				select(entry);
 			}
 		});
-		JobQueueEntry.onEdt(new Runnable() {
-			public void run() {
-				rows.add(entry);
-				rows.revalidate();
-				rows.repaint();
-			}
-		});
+		showRows();
 		// The handle replies come back in sending order, so queueing and sending stay together.
 		synchronized (sendLock) {
 			synchronized (this) {
@@ -359,6 +353,11 @@ public class JobQueue implements ResponseListener {
 		send((up ? "E U " : "E D ") + entry.hJob);
 		entries.set(i, entries.get(j));
 		entries.set(j, entry);
+		showRows();
+	}
+
+	/** Shows the rows in the order of the entries. */
+	private void showRows() {
 		JobQueueEntry.onEdt(new Runnable() {
 			public void run() {
 				rows.removeAll();
@@ -402,13 +401,7 @@ public class JobQueue implements ResponseListener {
 		if (selected == entry) {
 			selected = null;
 		}
-		JobQueueEntry.onEdt(new Runnable() {
-			public void run() {
-				rows.remove(entry);
-				rows.revalidate();
-				rows.repaint();
-			}
-		});
+		showRows();
 		entry.removeJobData();
 	}
 }

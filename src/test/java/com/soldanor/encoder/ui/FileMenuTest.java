@@ -66,7 +66,7 @@ public class FileMenuTest
 	public void autoPbrMenuDecidesWhetherAJobGetsAPeakBitRateSchedule() throws Exception
 	{
 		File wav = dir.resolve("steps.wav").toFile();
-		writeWav(wav, 2, 48000, 16, 3, i -> (int) (1000 * Math.sin(i * 0.05)));
+		writeWav(wav, 2, 48000, 16, 3, i -> 0);
 		final JComboBox layouts = ChannelLayoutsView.getInstance().getDropBox();
 		SwingUtilities.invokeAndWait(() -> {
 			for (int i = 0; i < layouts.getItemCount(); i++)
