@@ -135,7 +135,7 @@ public abstract class JobQueueEntry extends JPanel {
 
 	/**
 	 * Marks the job finished (no longer in post-processing), stops the progress bar and shows the
-	 * Finished icon, or the Cancel icon for a cancelled job. Later display updates still work.
+	 * Finished icon, or the Cancel icon for a cancelled job.
 	 */
 	public void setFinished() {
 		finished = true;

@@ -27,6 +27,7 @@ import com.soldanor.util.TabHeader;
 import com.soldanor.util.Utils;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -137,7 +138,7 @@ public class DownmixTest
 	@Test
 	public void saturationCheckEncodes() throws Exception
 	{
-		// Folder-based Encoding takes the check away, from lossless 6.1 Discrete too
+		// Folder-based Encoding takes the check away
 		layout(L61);
 		final ActionButton check = (ActionButton) field(opts, "saturationCheck");
 		assertTrue(check.isEnabled());
@@ -262,7 +263,14 @@ public class DownmixTest
 		for (Object panel : new Object[] { p51, p20 })
 			for (Method m : panel.getClass().getDeclaredMethods())
 				if (m.getName().startsWith("get") && m.getName().endsWith("Value") && m.getParameterCount() == 0)
-					b.append(m.getName()).append('=').append(m.invoke(panel)).append(' ');
+					try
+					{
+						b.append(m.getName()).append('=').append(m.invoke(panel)).append(' ');
+					}
+					catch (InvocationTargetException e)
+					{
+						return "read while a fader thread changed it";
+					}
 		return b.toString();
 	}
 

@@ -45,7 +45,7 @@ public class InputFilesTest
 		BehindLicence.start(58);
 		dir = new File("target/inputs-test").getCanonicalFile();
 		dir.mkdirs();
-		// "_L" also stands in "_Lead": AutoInsert must take the key where it matched, at the end
+		// "_L" also stands in "_Lead"
 		for(String tag : new String[] { "L", "R", "C", "LFE", "Ls", "Rs", "S", "Lss", "Rss", "Lsr", "Rsr", "Cs", "Ch", "Lt", "Rt" })
 		{
 			writeWav(file("Show_Lead_" + tag + ".wav"), 1, 48000, 24, 3, i -> 0);
