@@ -186,7 +186,7 @@ public class BitStreamTest
 		select("Blu-ray Disc Secondary Audio (.dtshd)", Constants.StreamType.EXPRESS, "1.0 - Mono (LBR)");
 		File aaf = dir.resolve("Mix.AAF").toFile();
 		Files.write(aaf.toPath(), "Duck\nMusic\nPan L\nPan R\nPan C\nPan Ls\nPan Rs\n".getBytes());
-		// off the test thread: a refused drop waits on its message
+		// a refused drop waits on its message
 		new Thread(() -> drop(((GlassyTextField) field(tab, "aaffilenamefield")).getTextField(), aaf)).start();
 		assertTrue(waitFor(tab::useAAF));
 		assertFalse(EncoderInfo.usePrimaryAudioAttenuation());

@@ -165,6 +165,7 @@ public class FormatTest
 		choose(dest(), DestFormat.BD_PRIMARY.getDisplay());
 		choose(streams(), StreamType.MASTER_AUDIO.getIcon());
 		waitFor(() -> dialNorm.isEnabled() && dialNorm.getItemCount() == 31);
+		Thread.sleep(400);
 		choose(dialNorm, "-20 dB");
 		// Every Model change refills the list; the choice must survive it.
 		choose(rates(), 44100);
