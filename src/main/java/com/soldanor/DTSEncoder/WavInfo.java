@@ -102,10 +102,10 @@ public class WavInfo {
      * @return the file size as a String
      */
     public String getDuration(){
-        // Throws ArithmeticException when block align is 0, which is the state after the
-        // no-argument constructor, and when the sample rate is 0 on the next line.
-        long sampleSize = new Long((getFileSize()/getBlockAlign()));
-        long trackDuration =  sampleSize / getSampleRate();
+        // A block align or sample rate of 0, which is the state after the no-argument
+        // constructor, leaves the sample count or duration at 0.
+        long sampleSize = getBlockAlign() == 0 ? 0 : new Long((getFileSize()/getBlockAlign()));
+        long trackDuration = getSampleRate() == 0 ? 0 : sampleSize / getSampleRate();
         long dataChunkSize = new Long(getFileSize());
         // The return value is the file size in bytes; the sample count and duration computed above
         // are not part of the result.
