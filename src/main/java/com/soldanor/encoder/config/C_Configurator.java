@@ -87,9 +87,10 @@ public class C_Configurator extends ConfigTextFileWriter implements DTSConfigura
       this.doProgramInfo(root.getChild("programinfo").getValue());
       this.closeWriter();
     } catch (Exception ex) {
-      // Any failure, including a missing child element, is only logged, leaving the config file
-      // partly written and possibly not closed.
+      // Any failure, including a missing child element, is logged and passed on to the caller; the
+      // config file may be left partly written and possibly not closed.
       Log.debug(this, ex.getMessage(), ex); 
+      throw new IllegalStateException(ex.getMessage(), ex);
     }
   }
 }

@@ -102,10 +102,11 @@ public class ConfigFileBuilder {
     }
     try {
       Log.debug(this,"Attempting to build Config file from document");
-      // Failures inside makeConfigFile are only logged; the move below still runs.
+      // A failure inside makeConfigFile ends the build, so a partly written file is not moved.
       configurator.makeConfigFile(project);
     } catch (Exception e) {
       Log.debug(this,"Encountered a problem while using Configurator build Config file: " + e.getMessage(), e); 
+      return false;
     }
     try {
       // move the written config file to the destination dir
