@@ -111,9 +111,12 @@ public class ConfigFileBuilder {
     try {
       // move the written config file to the destination dir
       File f = new File(System.getProperty("user.home") + File.separator + "encodeconfig.cfg");
-      // The renameTo result is ignored, so true is returned even when no file was moved, for
+      // The renameTo result is checked, so false is returned when no file was moved, for
       // example when nothing was written.
-      f.renameTo(new File(dest + File.separator + filename + ".cfg"));
+      if (!f.renameTo(new File(dest + File.separator + filename + ".cfg"))) {
+        Log.error(this, "Config file not created: " + dest + File.separator + filename + ".cfg");
+        return false;
+      }
       Log.info(this, "Created config file: " + dest + File.separator + filename + ".cfg"); 
       return true;
     } catch (Exception e) {
