@@ -1276,7 +1276,7 @@ public class ConfigTextFileWriter extends ConfigWriter {
 
     // writing left channel
 
-    write("\tl=\t\t"+left20xchavalue_str+"\t"+left20xchbvalue_str+"\t");
+    write("\tl=\t\t"+left20xchavalue_str+"\t"+right20xchavalue_str+"\t");
 
     switch ( totalChannelCount.intValue() )
     {
@@ -1311,7 +1311,7 @@ public class ConfigTextFileWriter extends ConfigWriter {
 
     // writing right channel
 
-    write("\tr=\t\t"+right20xchavalue_str+"\t"+right20xchbvalue_str+"\t");
+    write("\tr=\t\t"+left20xchbvalue_str+"\t"+right20xchbvalue_str+"\t");
 
     // Building the rest of the channels 
     switch ( totalChannelCount.intValue() )

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.soldanor.encoder.config.ConfigFileBuilder;
 import com.soldanor.encoder.menu.LoadSettingsItem;
 import com.soldanor.encoder.menu.SaveDownmixItem;
 import com.soldanor.encoder.menu.SaveSettingsItem;
@@ -131,6 +132,20 @@ public class DownmixTest
 		waitFor(() -> opts.useLegacyMatrix());
 		click(box(opts, "legacy"));
 		assertTrue("an enabled legacy matrix cannot be cleared", opts.useLegacyMatrix());
+		layout(L71);
+	}
+
+	/** J20: below five channels the Lo/Ro matrix takes each input's Lo gain on the l row and its Ro gain on the r row. */
+	@Test
+	public void stereoDownmixOfThreeChannelsKeepsLoAndRoRows() throws Exception
+	{
+		layout("3.0 - L, C, R");
+		if (!opts.use20Downmix())
+			click(box(opts, "enableDmx20"));
+		drag(field(field(p20, "left20"), "rightDownmix20Component"), -90);
+		assertTrue(ConfigFileBuilder.getInstance().buildConfigFile(dir.getPath(), "lcr", EncoderInfo.getDocument()));
+		String config = new String(Files.readAllBytes(new File(dir, "lcr.cfg").toPath()));
+		assertTrue(config, config.contains("\tl=\t\t3.0\tINF\t") && config.contains("\tr=\t\t9.0\t3.0\t"));
 		layout(L71);
 	}
 
