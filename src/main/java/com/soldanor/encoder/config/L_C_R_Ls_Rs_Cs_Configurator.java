@@ -44,8 +44,9 @@ public class L_C_R_Ls_Rs_Cs_Configurator extends ConfigTextFileWriter
 		writeBeginCHSETOBJCore2();
 		writeln("	CHANNEL sl DTS_CHCFG_SRRD_LEFT");
 		writeln("	CHANNEL sr DTS_CHCFG_SRRD_RIGHT");
-		// No LFE line is written in core2 on this path, unlike the 7-channel configurators.
+		// The LFE line is written in core2 on this path, as in the 7-channel configurators.
 		writeln("	CHANNEL c DTS_CHCFG_CENTER");
+		printIfLFE();
 		writeln("	BITWIDTH = " + 
                 document.getRootElement().getChild("bitwidth").getValue());
 		writeln("	SAMPLERATE = " + 
