@@ -34,9 +34,6 @@ public class L_C_R_Ls_Rs_Lb_Rb_Configurator extends ConfigTextFileWriter impleme
                 setup70_TO_51(true);
             }
 
-            // configure downmix to Stereo if requested
-            handleDownmixToStereo();
-
             // The core object carries the 5.1 bed, and the back pair goes into the XCH object
             // after it.
             writeBeginCHSETOBJCore(); // Start of CORE channel set object
