@@ -47,6 +47,18 @@ public class L_C_R_Ls_Rs_Lw_Rw_Configurator extends ConfigTextFileWriter impleme
 			writeln("");
 			writeln("");
 			
+			writeln("BEGIN MATRIX seven_zero_to_five_one");
+			writeln("	INPUT			es	esb");							
+			writeln("	r=		0.0	INF	INF");
+			writeln("	l=		0.0	INF	INF");
+			writeln("	sr=		0.0	INF	INF");
+			writeln("	sl=		0.0	INF	INF");
+			writeln("	c=		0.0	INF	INF");
+			//end create seven_zero_to_five_one
+			writeln("END MATRIX");
+			writeln("");
+			writeln("");
+			
 			// Each remap matrix has one row per output speaker and one column per input channel;
 			// 0.0 marks a direct route and INF a silent one.
 			writeln("BEGIN MATRIX remap_to_7_1_Sides");
@@ -183,7 +195,7 @@ public class L_C_R_Ls_Rs_Lw_Rw_Configurator extends ConfigTextFileWriter impleme
 				}
 				else
 				{
-					// This names seven_zero_to_five_one, which this file never writes.
+					// This names seven_zero_to_five_one, the matrix written above.
 					writeln("	DOWNMIX_MATRIX = seven_zero_to_five_one");
 				}
 			// The extension object is closed with the core end marker, the same as every extension
