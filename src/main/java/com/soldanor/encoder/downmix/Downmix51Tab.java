@@ -717,6 +717,7 @@ public class Downmix51Tab extends JPanel implements Observer {
             rightSettings[i].setInputsEnabled();
        }
         enableEmbedded.setEnabled(true);
+        legacymatrixBox.setEnabled(true);
     }
 
     public void disableAllFields() {
