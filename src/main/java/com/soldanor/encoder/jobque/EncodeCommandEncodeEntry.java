@@ -386,6 +386,9 @@ public class EncodeCommandEncodeEntry extends JobQueueEntry {
 
 			lameOut.start();
 		} catch (IOException e) {
+			Log.error(this, e.getMessage(), e);
+			setInPostProcess(false);
+			endIt();
 		} catch (SecurityException e) {
 		}
 	}

@@ -111,6 +111,21 @@ public class EncodeTest
 		assertTrue(read(new File(out, "DTSENC.dtshd_log.txt")).contains("wrote " + out + File.separator + "DTSENC.dtshd"));
 		assertEquals("true", storedPreference("AutoVerify"));
 		assertEquals(out.getPath(), storedPreference("OutputsPath"));
+
+		// a verifier that cannot be started still lets the job end
+		Path verify = Paths.get("DTSHDVerify"), away = Paths.get("DTSHDVerify.away");
+		Files.move(verify, away);
+		try
+		{
+			audio.setSaveToFilename("unverified");
+			clickLater(button(audio, "encodebutton"));
+			JobQueueEntry unverified = waitFor(() -> entry("unverified", out));
+			assertTrue(waitFor(unverified::isFinished));
+		}
+		finally
+		{
+			Files.move(away, verify);
+		}
 	}
 
 	/**
