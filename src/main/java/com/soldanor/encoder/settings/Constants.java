@@ -354,7 +354,7 @@ public final class Constants
             false,                                     // channel layout has LFE?
             "6.0 ES Discrete - L, R, C, Ls, Rs, Cs",   // channel layout display description
             "L_C_R_Ls_Rs_Cs.gif",                      // channel layout display image name
-            "L_R_C_Ls_Rs_Cs_60_ES_Matrix.properties", // channel layout display properties file
+            "L_R_C_Ls_Rs_Cs_60_ES_Discrete.properties", // channel layout display properties file
             "L_C_R_Ls_Rs_Cs_ES_Discrete_AutoInsert",   // channel layout autoinsert class name
             "L_C_R_Ls_Rs_Cs_ES_Discrete_Configurator"  // channel layout configurator class name
             ),
