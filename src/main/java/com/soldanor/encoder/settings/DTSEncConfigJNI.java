@@ -115,7 +115,7 @@ public final class DTSEncConfigJNI
          // libDTSEncConfig.so, and searched on java.library.path.
          System.loadLibrary("DTSEncConfig");
       }
-      catch (Exception e)
+      catch (Exception | UnsatisfiedLinkError e)
       {
            // A failure is only logged. The object is still constructed.
            Log.debug(this, e.getMessage());
