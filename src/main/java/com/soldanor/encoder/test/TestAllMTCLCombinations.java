@@ -90,8 +90,8 @@ public class TestAllMTCLCombinations implements TestSuite {
                                 // Each index is selected before its test.
                                 ChannelLayoutsView.getInstance().getDropBox()
                                     .setSelectedIndex(j++);
-                                // Cleared here and set back to true only by runAgain when
-                                // validation throws, so the wait below ends only on that path.
+                                // Cleared here and set back to true by runAgain once the
+                                // combination has been checked, so the wait below can end.
                                 oktocontinue = false;
                                 Log.debug(this, "testing combination of: "
                                           + Model.getDestFormat()
@@ -194,7 +194,7 @@ public class TestAllMTCLCombinations implements TestSuite {
                                 .getDestFormat().getSymbolic() + "_" + Model
                                 .getChannelLayout());
                             // Throws NumberFormatException if the core sample rate is not an
-                            // integer; the outer catch swallows it and leaves oktocontinue false.
+                            // integer; the outer catch logs it and sets oktocontinue to true.
                             Controller.getInstance().setNewSamplingRate(Integer
                                 .parseInt(InputFilesPanel.getInstance()
                                     .getCoreSampleRate()));
@@ -204,6 +204,7 @@ public class TestAllMTCLCombinations implements TestSuite {
                             } catch (Exception ex) {}
 
                             ValidatorFactory.getInstance().validateSettings();
+                            oktocontinue = true;
                         } catch (ValidationException ex) {
                             // A validation failure shows a popup and releases the waiting loop so
                             // the next combination can start.
@@ -211,7 +212,10 @@ public class TestAllMTCLCombinations implements TestSuite {
                                 .getInstance(), ex.getMessage());
                             oktocontinue = true;
                         }
-                    } catch (Exception ex) {}
+                    } catch (Exception ex) {
+                        Log.debug(this, "combination check failed: " + ex);
+                        oktocontinue = true;
+                    }
                 }
             };
 
