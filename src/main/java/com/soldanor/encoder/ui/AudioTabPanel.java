@@ -1043,7 +1043,7 @@ public class AudioTabPanel extends JPanel implements ActionListener, TabChangeLi
                 String folderName = null;
                 // With Folder-based Encoding the filename comes from the folder of the first
                 // input: the left channel file normally, or the center file when the layout has
-                // one main channel. That input must already be set, or the path has no parent.
+                // one main channel. If that input is not set yet, no filename is suggested.
                 if (Model.getChannelLayout().getMainChannelCount() != 1)
                 {
                     File suggestedFile = new File(EncoderInfo.getLeftInputFile());
@@ -1054,9 +1054,12 @@ public class AudioTabPanel extends JPanel implements ActionListener, TabChangeLi
                     File suggestedFile = new File(EncoderInfo.getCenterInputFile());
                     folderName = suggestedFile.getParent();
                 }
-                File directory = new File(folderName);
-                String name = directory.getName();
-                setSaveToFilename("Folder - " + name);
+                if (folderName != null)
+                {
+                    File directory = new File(folderName);
+                    String name = directory.getName();
+                    setSaveToFilename("Folder - " + name);
+                }
             }
             else
             {
