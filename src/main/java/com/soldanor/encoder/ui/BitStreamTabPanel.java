@@ -1336,6 +1336,8 @@ public class BitStreamTabPanel extends JPanel implements ActionListener, TabChan
 		}
 		else {
 			enableaaf.setSelected(false);
+			handleMetadata();
+			handlePanningMetadata();
 		}
 	}
 	

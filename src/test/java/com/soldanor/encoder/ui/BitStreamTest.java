@@ -36,6 +36,7 @@ import com.soldanor.util.CustomTextArea;
 import com.soldanor.util.LabelComboBox;
 import com.soldanor.util.Utils;
 
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -193,8 +194,17 @@ public class BitStreamTest
 		AbstractButton selectTracks = (AbstractButton) field(tab, "aafPanningMetadata");
 		assertTrue(selectTracks.isEnabled());
 
+		// the dialog closed with no tracks chosen unticks Embed and gives the attenuation back
 		clickLater(selectTracks);
 		AAFDialog dialog = AAFDialog.getInstance();
+		assertTrue(waitFor(dialog::isShowing));
+		SwingUtilities.invokeLater(() -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
+		assertTrue(waitFor(() -> !dialog.isShowing() && !tab.useAAF()));
+		assertTrue(waitFor(EncoderInfo::usePrimaryAudioAttenuation));
+		drop(((GlassyTextField) field(tab, "aaffilenamefield")).getTextField(), aaf);
+		assertTrue(tab.useAAF());
+
+		clickLater(selectTracks);
 		assertTrue(waitFor(dialog::isShowing));
 		JComboBox<?> unison = ((LabelComboBox) field(dialog, "unisonAttenuation")).getBox();
 		assertTrue(waitFor(() -> unison.getItemCount() == 8));
