@@ -18,6 +18,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 public class Downmix20Panel extends JPanel implements Downmix20SettingListener, Observer {
     private JLabel titleLabel = new JLabel();
@@ -244,8 +245,8 @@ public class Downmix20Panel extends JPanel implements Downmix20SettingListener, 
     public void updateDmxSettings(final Properties props) {
         if (props == null)
             return;
-        // The work runs on a new thread, not on the Swing event thread, so the control updates
-        // happen off the event thread.
+        // The work is queued on the Swing event thread, so the control updates happen there in
+        // order.
         Runnable updateTask = new Runnable() {
             public void run() {
                 // Re-initialize.
@@ -391,7 +392,7 @@ public class Downmix20Panel extends JPanel implements Downmix20SettingListener, 
                 rs20.setXCHBInversionSelected(props.getProperty("20_rs_xchb_inverted").equalsIgnoreCase("YES"));
             }
         };
-        new Thread(updateTask).start();
+        SwingUtilities.invokeLater(updateTask);
     }
 
     public void saveSettingsIntoFile(Properties props, String filename) {
@@ -445,9 +446,8 @@ public class Downmix20Panel extends JPanel implements Downmix20SettingListener, 
     }
 
     private void setProperty(Properties props, String strValue, String key) {
-        // Only the exact string "INF" maps to "-600"; "-INF" goes to the Float parse, and "Float"
-        // accepts "-Infinity" style text only, so "-INF" fails there.
-        if(strValue.equals("INF")) {
+        // The exact strings "INF" and "-INF" map to "-600"; other values go to the Float parse.
+        if(strValue.equals("INF") || strValue.equals("-INF")) {
             props.setProperty(key , "-600");
         } else {
             // Stored values are the displayed value times ten, so "-3.0" is written as "-30.0"; a
@@ -525,9 +525,9 @@ public class Downmix20Panel extends JPanel implements Downmix20SettingListener, 
         if (val.indexOf("[") != -1) {
             val = val.substring(1, val.length() - 1);
         }
-        // A value made only of dots yields no tokens, and nextToken throws NoSuchElementException.
+        // A value that is empty or made only of dots yields no tokens and reports no extra digits.
         StringTokenizer st = new StringTokenizer (val,".");
-        st.nextToken();
+        if (st.hasMoreTokens()) st.nextToken();
         if (st.hasMoreTokens()) {
             String theRightNumbers = st.nextToken();
             // More than one digit after the first "." counts as extra, so "-3.5" passes and
