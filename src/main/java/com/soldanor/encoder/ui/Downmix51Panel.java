@@ -835,10 +835,9 @@ public class Downmix51Panel extends JPanel implements Downmix51SettingListener, 
      * @param fieldName the field name
      */
     private void setProperty(Properties modelProperties, String modelValue, String fieldName) {
-        // Only the exact string "INF" maps to -600, the same tenths-of-a-dB floor the LayoutLevels
-        // tables use. "-INF" falls through to the Float parse and becomes "-Infinity" after
-        // scaling by ten.
-        if (modelValue.equals("INF")) {
+        // Only the exact strings "INF" and "-INF" map to -600, the same tenths-of-a-dB floor the
+        // LayoutLevels tables use.
+        if (modelValue.equals("INF") || modelValue.equals("-INF")) {
             modelProperties.setProperty(fieldName, "-600");
         } else {
             // Stored in tenths of a dB as a float string, so a fader value "-3.0" is saved as
@@ -1163,7 +1162,7 @@ public class Downmix51Panel extends JPanel implements Downmix51SettingListener, 
      * Returns true when the part after the first '.' has two or more characters, so "-3.0" passes
      * and "-3.05" fails. A leading '[' makes the first and last characters drop, assuming the
      * value ends with ']'. A value with no '.' has one token and returns false. An empty string or
-     * one made only of dots leaves no first token, so nextToken throws NoSuchElementException.
+     * one made only of dots leaves no first token and returns false.
      */
     private boolean hasExtraDigitsPastDecimalPoint(String value) {
         if (value == null) {
@@ -1178,6 +1177,9 @@ public class Downmix51Panel extends JPanel implements Downmix51SettingListener, 
         // false. The check looks only at the second token's length, not at whether it holds
         // digits.
         StringTokenizer toke = new StringTokenizer(value, ".");
+        if (toke.hasMoreTokens() == false) {
+            return (false);
+        }
         toke.nextToken();
         if (toke.hasMoreTokens() == false) {
             return (false);
