@@ -763,6 +763,7 @@ public class DownmixOptionsPanel extends BackgroundWithLineBordersPanel
                 this.resetDmx20.setEnabled(true);
 
                 this.embedDmx.setEnabled(true);
+                this.embedDmx.setSelected(false);
             } else {
                 this.enableDmx20.setEnabled(false);
                 Downmix20Panel.getInstance().disableSettings();

@@ -242,6 +242,8 @@ public class DownmixTest
 	public void encoderSettingsSaveAndLoad() throws Exception
 	{
 		layout(L71);
+		if (opts.use20Downmix())
+			click(box(opts, "enableDmx20"));
 		drag(field(p51.center51, "xch2Component"), -90);
 		final String before = faders();
 		assertTrue(before, before.contains("9.0"));
@@ -257,6 +259,15 @@ public class DownmixTest
 		onEdt(() -> menuItem(LoadSettingsItem.class).doClick());
 		assertEquals(L71, layoutShown());
 		waitFor(() -> before.equals(faders()));
+
+		// a template saved with 2.0 off also takes away an embedded downmix chosen since
+		click(box(opts, "enableDmx20"));
+		click(box(opts, "embedDmx"));
+		assertTrue(opts.isEmbeddedDownmix());
+		chooseLater(saved);
+		onEdt(() -> menuItem(LoadSettingsItem.class).doClick());
+		assertFalse(opts.use20Downmix());
+		assertFalse(opts.isEmbeddedDownmix());
 	}
 
 	// ---- helpers ----
