@@ -1132,21 +1132,19 @@ public class EncoderInfo {
 			pw.println("----------------------------------------------------");
 			pw.println("");
 
-			// Order matters here: the writer is flushed and closed, then the stream's file
-			// descriptor is synced. The sync pushes the snapshot to disk before the method
-			// returns.
+			// Order matters here: the writer is flushed and the stream's file descriptor synced
+			// before the writer is closed, which closes the stream too. The sync pushes the
+			// snapshot to disk before the method returns.
 			pw.flush();
+			fos.getFD().sync();
 			pw.close();
 			pw = null;
 			fos.flush();
-			// Once the PrintWriter is closed, the underlying stream is normally closed too.
-			// getFD() may then throw, and the catch below swallows it.
-			fos.getFD().sync();
 			fos.close();
 			fos = null;
 
 		} catch (Exception e) {
-
+			Log.error("Log file", "Can't write the settings snapshot file " + filename + ": " + e);
 		}
 	}
 
