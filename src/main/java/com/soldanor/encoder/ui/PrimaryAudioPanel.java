@@ -5,6 +5,8 @@ import com.soldanor.encoder.settings.DestinationFormatsView;
 import com.soldanor.encoder.settings.SamplingRatesView;
 import com.soldanor.util.Utils;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.io.File;
 import java.util.Vector;
 
@@ -70,12 +72,17 @@ private Vector lfeChosenEventListeners = new Vector();
 	}
 
 	/**
-	 * Builds nothing beyond the splash update; callers must call addHeaderPanel and
+	 * Builds nothing beyond the splash update and the LFE box listener; callers must call addHeaderPanel and
 	 * setAudioSettingsPanel themselves.
 	 */
 	public PrimaryAudioPanel(){
 		
 		ClientFrame.getInstance().updateSplashScreen("Setting up Primary Audio Panel");
+		lfeBox.addActionListener(new ActionListener(){
+			public void actionPerformed(ActionEvent e){
+				alert_LFE_EventAction();
+			}
+		});
 		
 	}
 
@@ -148,6 +155,9 @@ private Vector lfeChosenEventListeners = new Vector();
 		Utils.setJComponentMaximumSize(lfeBox,60,25);
 		Utils.setJComponentMinimumSize(lfeBox,60,25);
 		Utils.setJComponentPreferredSize(lfeBox,60,25);
+		temp.add(lfeLabel);
+		temp.add(lfeBox);
+		audioSettingsPanel.add(temp);
 
 		SamplingRatesView.getInstance().getDropBox().setFont(ClientFrame.getInstance().getDefaultFont());
 		SamplingRatesView.getInstance().getDropBox().setFont(ClientFrame.getInstance().getDefaultFont());
