@@ -377,19 +377,19 @@ public class Downmix20Panel extends JPanel implements Downmix20SettingListener, 
                     }
                 }
 
-                //the inversion checkboxes are assumed to have a value in the props
-                left20.setXCHAInversionSelected(props.getProperty("20_left_xcha_inverted").equalsIgnoreCase("YES"));
-                left20.setXCHBInversionSelected(props.getProperty("20_left_xchb_inverted").equalsIgnoreCase("YES"));
-                right20.setXCHAInversionSelected(props.getProperty("20_right_xcha_inverted").equalsIgnoreCase("YES"));
-                right20.setXCHBInversionSelected(props.getProperty("20_right_xchb_inverted").equalsIgnoreCase("YES"));
-                center20.setXCHAInversionSelected(props.getProperty("20_center_xcha_inverted").equalsIgnoreCase("YES"));
-                center20.setXCHBInversionSelected(props.getProperty("20_center_xchb_inverted").equalsIgnoreCase("YES"));
-                lfe20.setXCHAInversionSelected(props.getProperty("20_lfe_xcha_inverted").equalsIgnoreCase("YES"));
-                lfe20.setXCHBInversionSelected(props.getProperty("20_lfe_xchb_inverted").equalsIgnoreCase("YES"));
-                ls20.setXCHAInversionSelected(props.getProperty("20_ls_xcha_inverted").equalsIgnoreCase("YES"));
-                ls20.setXCHBInversionSelected(props.getProperty("20_ls_xchb_inverted").equalsIgnoreCase("YES"));
-                rs20.setXCHAInversionSelected(props.getProperty("20_rs_xcha_inverted").equalsIgnoreCase("YES"));
-                rs20.setXCHBInversionSelected(props.getProperty("20_rs_xchb_inverted").equalsIgnoreCase("YES"));
+                //a missing inversion key counts as a value other than "YES"
+                left20.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("20_left_xcha_inverted")));
+                left20.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("20_left_xchb_inverted")));
+                right20.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("20_right_xcha_inverted")));
+                right20.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("20_right_xchb_inverted")));
+                center20.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("20_center_xcha_inverted")));
+                center20.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("20_center_xchb_inverted")));
+                lfe20.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("20_lfe_xcha_inverted")));
+                lfe20.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("20_lfe_xchb_inverted")));
+                ls20.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("20_ls_xcha_inverted")));
+                ls20.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("20_ls_xchb_inverted")));
+                rs20.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("20_rs_xcha_inverted")));
+                rs20.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("20_rs_xchb_inverted")));
             }
         };
         SwingUtilities.invokeLater(updateTask);

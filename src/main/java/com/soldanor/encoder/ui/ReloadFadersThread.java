@@ -598,90 +598,53 @@ class ReloadFadersThread extends Thread {
 			
 			// INVERTS
 			Downmix51Panel.getInstance().left51
-					.setPrimaryInversionSelected(props
-							.getProperty("51_left_primary_inverted")
-							.equalsIgnoreCase("YES"));
+					.setPrimaryInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_left_primary_inverted")));
 			// The inversion flags are set after all level values, with no pauses between them. A
 			// flag is selected only when its value is "YES" in any letter case; any other present
-			// value clears it. A missing inversion key throws on equalsIgnoreCase, so that flag
-			// and every flag after it are left unchanged.
+			// value clears it. A missing inversion key counts as a value other than "YES".
 			Downmix51Panel.getInstance().left51
-					.setXCHAInversionSelected(props
-							.getProperty("51_left_xcha_inverted")
-							.equalsIgnoreCase("YES"));
+					.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_left_xcha_inverted")));
 			Downmix51Panel.getInstance().left51
-					.setXCHBInversionSelected(props
-							.getProperty("51_left_xchb_inverted")
-							.equalsIgnoreCase("YES"));
+					.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_left_xchb_inverted")));
 	
 			// Inversions follow the same channel order as the levels: left, right, center, lfe,
 			// ls, rs. Each channel sets primary, then XCHA, then XCHB.
 			Downmix51Panel.getInstance().right51
-					.setPrimaryInversionSelected(props
-							.getProperty("51_right_primary_inverted")
-							.equalsIgnoreCase("YES"));
+					.setPrimaryInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_right_primary_inverted")));
 			Downmix51Panel.getInstance().right51
-					.setXCHAInversionSelected(props
-							.getProperty("51_right_xcha_inverted")
-							.equalsIgnoreCase("YES"));
+					.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_right_xcha_inverted")));
 			Downmix51Panel.getInstance().right51
-					.setXCHBInversionSelected(props
-							.getProperty("51_right_xchb_inverted")
-							.equalsIgnoreCase("YES"));
+					.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_right_xchb_inverted")));
 	
 			Downmix51Panel.getInstance().center51
-					.setPrimaryInversionSelected(props
-							.getProperty("51_center_primary_inverted")
-							.equalsIgnoreCase("YES"));
+					.setPrimaryInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_center_primary_inverted")));
 			Downmix51Panel.getInstance().center51
-					.setXCHAInversionSelected(props
-							.getProperty("51_center_xcha_inverted")
-							.equalsIgnoreCase("YES"));
+					.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_center_xcha_inverted")));
 			Downmix51Panel.getInstance().center51
-					.setXCHBInversionSelected(props
-							.getProperty("51_center_xchb_inverted")
-							.equalsIgnoreCase("YES"));
+					.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_center_xchb_inverted")));
 	
 			Downmix51Panel.getInstance().lfe51
-					.setPrimaryInversionSelected(props
-							.getProperty("51_lfe_primary_inverted")
-							.equalsIgnoreCase("YES"));
+					.setPrimaryInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_lfe_primary_inverted")));
 			Downmix51Panel.getInstance().lfe51
-					.setXCHAInversionSelected(props
-							.getProperty("51_lfe_xcha_inverted")
-							.equalsIgnoreCase("YES"));
+					.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_lfe_xcha_inverted")));
 			Downmix51Panel.getInstance().lfe51
-					.setXCHBInversionSelected(props
-							.getProperty("51_lfe_xchb_inverted")
-							.equalsIgnoreCase("YES"));
+					.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_lfe_xchb_inverted")));
 	
 			Downmix51Panel.getInstance().ls51
-					.setPrimaryInversionSelected(props
-							.getProperty("51_ls_primary_inverted")
-							.equalsIgnoreCase("YES"));
+					.setPrimaryInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_ls_primary_inverted")));
 			Downmix51Panel.getInstance().ls51
-					.setXCHAInversionSelected(props
-							.getProperty("51_ls_xcha_inverted")
-							.equalsIgnoreCase("YES"));
+					.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_ls_xcha_inverted")));
 			Downmix51Panel.getInstance().ls51
-					.setXCHBInversionSelected(props
-							.getProperty("51_ls_xchb_inverted")
-							.equalsIgnoreCase("YES"));
+					.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_ls_xchb_inverted")));
 	
 			// The rs flags are last, so they are the first ones skipped when any earlier inversion
 			// key is missing.
 			Downmix51Panel.getInstance().rs51
-					.setPrimaryInversionSelected(props
-							.getProperty("51_rs_primary_inverted")
-							.equalsIgnoreCase("YES"));
+					.setPrimaryInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_rs_primary_inverted")));
 			Downmix51Panel.getInstance().rs51
-					.setXCHAInversionSelected(props
-							.getProperty("51_rs_xcha_inverted")
-							.equalsIgnoreCase("YES"));
+					.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_rs_xcha_inverted")));
 			Downmix51Panel.getInstance().rs51
-					.setXCHBInversionSelected(props
-							.getProperty("51_rs_xchb_inverted")
-							.equalsIgnoreCase("YES"));
+					.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_rs_xchb_inverted")));
 			
 			
 		} catch (Exception e) {

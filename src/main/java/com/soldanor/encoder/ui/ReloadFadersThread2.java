@@ -232,44 +232,44 @@ import java.util.Properties;
 			// here, unlike the level keys.
 			try { this.sleep(50); } catch (Exception e) {}
 			
-			// Every *_inverted key must be present: getProperty returns null for a missing key and
-			// equalsIgnoreCase would then throw, ending the thread. Only "YES" in any case selects
+			// A missing *_inverted key gives null from getProperty and counts as a value other
+			// than "YES". Only "YES" in any case selects
 			// inversion; any other value clears it.
-			Downmix51Panel.getInstance().left51.setPrimaryInversionSelected(props.getProperty("51_left_primary_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().left51.setPrimaryInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_left_primary_inverted")));
 			
-			Downmix51Panel.getInstance().left51.setXCHAInversionSelected(props.getProperty("51_left_xcha_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().left51.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_left_xcha_inverted")));
 			
-			Downmix51Panel.getInstance().left51.setXCHBInversionSelected(props.getProperty("51_left_xchb_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().left51.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_left_xchb_inverted")));
 			
-			Downmix51Panel.getInstance().right51.setPrimaryInversionSelected(props.getProperty("51_right_primary_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().right51.setPrimaryInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_right_primary_inverted")));
 			
-			Downmix51Panel.getInstance().right51.setXCHAInversionSelected(props.getProperty("51_right_xcha_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().right51.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_right_xcha_inverted")));
 			
-			Downmix51Panel.getInstance().right51.setXCHBInversionSelected(props.getProperty("51_right_xchb_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().right51.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_right_xchb_inverted")));
 			
-			Downmix51Panel.getInstance().center51.setPrimaryInversionSelected(props.getProperty("51_center_primary_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().center51.setPrimaryInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_center_primary_inverted")));
 			
-			Downmix51Panel.getInstance().center51.setXCHAInversionSelected(props.getProperty("51_center_xcha_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().center51.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_center_xcha_inverted")));
 			
-			Downmix51Panel.getInstance().center51.setXCHBInversionSelected(props.getProperty("51_center_xchb_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().center51.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_center_xchb_inverted")));
 			
-			Downmix51Panel.getInstance().lfe51.setPrimaryInversionSelected(props.getProperty("51_lfe_primary_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().lfe51.setPrimaryInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_lfe_primary_inverted")));
 			
-			Downmix51Panel.getInstance().lfe51.setXCHAInversionSelected(props.getProperty("51_lfe_xcha_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().lfe51.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_lfe_xcha_inverted")));
 			
-			Downmix51Panel.getInstance().lfe51.setXCHBInversionSelected(props.getProperty("51_lfe_xchb_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().lfe51.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_lfe_xchb_inverted")));
 			
-			Downmix51Panel.getInstance().ls51.setPrimaryInversionSelected(props.getProperty("51_ls_primary_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().ls51.setPrimaryInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_ls_primary_inverted")));
 			
-			Downmix51Panel.getInstance().ls51.setXCHAInversionSelected(props.getProperty("51_ls_xcha_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().ls51.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_ls_xcha_inverted")));
 			
-			Downmix51Panel.getInstance().ls51.setXCHBInversionSelected(props.getProperty("51_ls_xchb_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().ls51.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_ls_xchb_inverted")));
 			
-			Downmix51Panel.getInstance().rs51.setPrimaryInversionSelected(props.getProperty("51_rs_primary_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().rs51.setPrimaryInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_rs_primary_inverted")));
 			
-			Downmix51Panel.getInstance().rs51.setXCHAInversionSelected(props.getProperty("51_rs_xcha_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().rs51.setXCHAInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_rs_xcha_inverted")));
 			
-			Downmix51Panel.getInstance().rs51.setXCHBInversionSelected(props.getProperty("51_rs_xchb_inverted").equalsIgnoreCase("YES"));
+			Downmix51Panel.getInstance().rs51.setXCHBInversionSelected("YES".equalsIgnoreCase(props.getProperty("51_rs_xchb_inverted")));
 			
 		}
 		
