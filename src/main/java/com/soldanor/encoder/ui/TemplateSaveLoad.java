@@ -134,7 +134,7 @@ public class TemplateSaveLoad
             }
 
             // -INF is the fader's minimum, -400.
-            if (EncoderInfo.getPAMappingPrimary ().equalsIgnoreCase ("INF"))
+            if (EncoderInfo.getPAMappingPrimary ().indexOf ("INF") != -1)
             {
                 properties.setProperty("paMetadataPrimaryValue", "400");
             }
