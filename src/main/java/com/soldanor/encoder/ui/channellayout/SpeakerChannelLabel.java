@@ -77,11 +77,12 @@ public class SpeakerChannelLabel extends JLabel
    }
    
    /**
-    * Overrides the deprecated enable(boolean), changing only appearance and not calling super.
+    * Overrides the deprecated enable(boolean), changing appearance as well as the enabled flag.
     */
    @Override
    public void enable(boolean flag)
    {
+      super.enable(flag);
       if(!flag)
          disableBox();
       else
