@@ -26,7 +26,7 @@ public class DTSFlipButton extends JButton {
 
 	public DTSFlipButton(String onPath, String offPath) {
 		super(null, new ImageIcon(onPath));
-		imageON = new ImageIcon(onPath);
+		imageON = (ImageIcon) getIcon();
 		imageOFF = new ImageIcon(offPath);
 		setListener();
 	}
