@@ -61,6 +61,8 @@ public class Downmix51Component extends JPanel {
             public void run() {
                 labelpanel.removeAll();
                 labelpanel.add(new JLabel(new ImageIcon(labelnamepath)));
+                labelpanel.revalidate();
+                labelpanel.repaint();
             }
         });
     }
