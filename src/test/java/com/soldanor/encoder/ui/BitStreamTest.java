@@ -84,7 +84,7 @@ public class BitStreamTest
 		Utils.removeDirectory(dir.toString());
 	}
 
-	/** J16: Single Clip and CSV Branch Points exclude each other; CSV drop, Clear; program info. */
+	/** Single Clip and CSV Branch Points exclude each other; CSV drop, Clear; program info. */
 	@Test
 	public void seamlessBranchingAndProgramInfoReachTheEncode() throws Exception
 	{
@@ -116,7 +116,7 @@ public class BitStreamTest
 		assertTrue(job[0], job[0].contains(" -y ") && !job[0].contains("-y\""));
 	}
 
-	/** J16: Wide Remapping counts only for 7.1 Lw Rw with lossless; it then replaces EMBED_STEREO by the remap matrices. */
+	/** Wide Remapping counts only for 7.1 Lw Rw with lossless; it then replaces EMBED_STEREO by the remap matrices. */
 	@Test
 	public void wideRemappingOnlyForLosslessLwRw() throws Exception
 	{
@@ -137,7 +137,7 @@ public class BitStreamTest
 		SwingUtilities.invokeAndWait(Selective71Item.getInstance()::doClick);
 	}
 
-	/** J17 (+ Express Dialog Mode): BD secondary LBR mono: faders, attenuation and fades reach -j -k -l and MixMatrix0. */
+	/** Express Dialog Mode and the BD secondary LBR mono: faders, attenuation and fades reach -j -k -l and MixMatrix0. */
 	@Test
 	public void secondaryAudioMetadataReachesTheEncode() throws Exception
 	{
@@ -156,7 +156,7 @@ public class BitStreamTest
 		assertTrue(job[1], job[1].contains("DTS_CHCFG_LEFT=\t\t12.0\t3.0\n") && job[1].contains("DTS_CHCFG_CENTER=\t\t12.0\tINF\n")
 				&& job[1].contains("BAND_LIMIT_RATIO = 0.5"));
 
-		// J23: an encoder-settings file keeps -0.7 dB on L and -INF primary attenuation
+		// an encoder-settings file keeps -0.7 dB on L and -INF primary attenuation
 		SwingUtilities.invokeAndWait(() -> {
 			slider(mono, "lComponent").setValue(-7);
 			slider(pa, "component").setValue(-400);
@@ -177,7 +177,7 @@ public class BitStreamTest
 	}
 
 	/**
-	 * J18: an AAF file dropped on the field ticks Embed; Select AAF Tracks opens the dialog filled from
+	 * An AAF file dropped on the field ticks Embed; Select AAF Tracks opens the dialog filled from
 	 * the file; an incomplete Submit is refused; a complete one reaches -a -AS -P*. Clear unticks Embed
 	 * and gives the attenuation back.
 	 */

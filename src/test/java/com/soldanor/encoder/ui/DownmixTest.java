@@ -40,7 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Downmix tab jobs J19-J23, driven through the widgets from just behind the licence check.
+ * The Downmix tab's jobs, driven through the widgets from just behind the licence check.
  */
 public class DownmixTest
 {
@@ -74,7 +74,7 @@ public class DownmixTest
 		onEdt(() -> frame.validate());
 	}
 
-	/** J19: faders moved and inverted, then "Reset 5.1" brings back the 7.1 LayoutLevels. */
+	/** Faders moved and inverted, then "Reset 5.1" brings back the 7.1 LayoutLevels. */
 	@Test
 	public void reset51AppliesLayoutLevels() throws Exception
 	{
@@ -90,7 +90,7 @@ public class DownmixTest
 		assertEquals("3.0", p51.getLeft51PrimaryValue());
 	}
 
-	/** J20: Enable 2.0 (LoRo defaults from conf/downmix20.properties), LtRt, back to LoRo, Reset 2.0, Embedded, Legacy Matrix. */
+	/** Enable 2.0 (LoRo defaults from conf/downmix20.properties), LtRt, back to LoRo, Reset 2.0, Embedded, Legacy Matrix. */
 	@Test
 	public void downmix20Options() throws Exception
 	{
@@ -135,7 +135,7 @@ public class DownmixTest
 		layout(L71);
 	}
 
-	/** J20: below five channels the Lo/Ro matrix takes each input's Lo gain on the l row and its Ro gain on the r row. */
+	/** Below five channels the Lo/Ro matrix takes each input's Lo gain on the l row and its Ro gain on the r row. */
 	@Test
 	public void stereoDownmixOfThreeChannelsKeepsLoAndRoRows() throws Exception
 	{
@@ -149,7 +149,7 @@ public class DownmixTest
 		layout(L71);
 	}
 
-	/** J21: Saturation Check asks for the log name, encodes with TEST_DOWNMIX_SATURATION, then restores the output. */
+	/** Saturation Check asks for the log name, encodes with TEST_DOWNMIX_SATURATION, then restores the output. */
 	@Test
 	public void saturationCheckEncodes() throws Exception
 	{
@@ -207,7 +207,7 @@ public class DownmixTest
 		assertEquals("movie", AudioTabPanel.getInstance().getSaveToFilename());
 	}
 
-	/** J22: save through the menu (".dtshddmx" added), change, recall through the panel button. */
+	/** Save through the menu (".dtshddmx" added), change, recall through the panel button. */
 	@Test
 	public void downmixSettingsSaveAndRecall() throws Exception
 	{
@@ -237,7 +237,7 @@ public class DownmixTest
 		assertFalse(opts.is2ChDmixLoRo());
 	}
 
-	/** J23: encoder settings template save and load through the menu restore layout and faders. */
+	/** Encoder settings template save and load through the menu restore layout and faders. */
 	@Test
 	public void encoderSettingsSaveAndLoad() throws Exception
 	{

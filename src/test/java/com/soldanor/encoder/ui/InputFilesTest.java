@@ -62,7 +62,7 @@ public class InputFilesTest
 		clearAll();
 	}
 
-	/** J10: a dropped stereo file fills its partner row, A fills both; Clear and Clear All empty rows. */
+	/** A dropped stereo file fills its partner row, A fills both; Clear and Clear All empty rows. */
 	@Test
 	public void dropStereoFileThenClearAndClearAll() throws Exception
 	{
@@ -106,7 +106,7 @@ public class InputFilesTest
 		assertEquals("", left.getValue());
 	}
 
-	/** J11 through a pick: the chooser's left file brings in the other 5.1 channels by name. */
+	/** AutoInsert through a pick: the chooser's left file brings in the other 5.1 channels by name. */
 	@Test
 	public void pickLeftAutoInsertsOtherChannels() throws Exception
 	{
@@ -130,7 +130,7 @@ public class InputFilesTest
 		waitFor("T reply", () -> "00:00:03:00".equals(TimecodeSettingsPanel.getInstance().getEndTime()));
 	}
 
-	/** J11 for the layouts whose AutoInsert classes were missing: each fills exactly its rows. */
+	/** AutoInsert for the other layout families: each fills exactly its rows. */
 	@Test
 	public void autoInsertForEachLayoutFamily() throws Exception
 	{
@@ -150,7 +150,7 @@ public class InputFilesTest
 		}
 	}
 
-	/** J12: frame rate, start time (Enter), Encode Entire File off, Enable Reference TC. */
+	/** Frame rate, start time (Enter), Encode Entire File off, Enable Reference TC. */
 	@Test
 	public void timecodeFromInputsRateStartRangeAndReference() throws Exception
 	{
@@ -192,7 +192,7 @@ public class InputFilesTest
 		}
 	}
 
-	/** J26: with Broadcast WAVE Support on, the start comes from the file's bext TimeReference. */
+	/** With Broadcast WAVE Support on, the start comes from the file's bext TimeReference. */
 	@Test
 	public void broadcastWaveStartFromBextTimeReference() throws Exception
 	{

@@ -141,7 +141,7 @@ public class StartTest
 		}
 	}
 
-	/** J1: splash, connect, "L T", the stand-in's refusal "C 000", the not-authorized message, exit 0. */
+	/** Splash, connect, "L T", the stand-in's refusal "C 000", the not-authorized message, exit 0. */
 	@Test
 	public void refusedLicenceTellsAndExits() throws Exception
 	{
@@ -151,7 +151,7 @@ public class StartTest
 		assertTrue(c.out.toString(), c.shows("is not authorized on this computer."));
 	}
 
-	/** J2: while one instance runs, a second start says so and exits 0. */
+	/** While one instance runs, a second start says so and exits 0. */
 	@Test
 	public void secondInstanceTellsAndExits() throws Exception
 	{
@@ -170,7 +170,7 @@ public class StartTest
 		}
 	}
 
-	/** J5: the server reply R while the program runs: "Dongle has been removed", exit 0. */
+	/** The server reply R while the program runs: "Dongle has been removed", exit 0. */
 	@Test
 	public void dongleRemovedTellsAndExits() throws Exception
 	{
