@@ -17,9 +17,9 @@ public class PipeOutput extends Thread
 	BufferedReader br = null;
 	String type;
 
-	public PipeOutput(PipeOutputEventListener panel, InputStream is, String type)
+	public PipeOutput(PipeOutputEventListener listener, InputStream is, String type)
 	{
-		this.listener = panel;
+		this.listener = listener;
 		this.is = is;
 		this.type = type;
 	}

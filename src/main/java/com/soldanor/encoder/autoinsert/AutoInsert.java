@@ -2,19 +2,21 @@ package com.soldanor.encoder.autoinsert;
 
 /**
  * <p>
- * Interface for adding an Auto Insert Class for a given base file name (output file)
+ * Interface for adding an Auto Insert Class, which fills the other channels' inputs from the
+ * name of the left (or first) channel's file
  * </p>
  */
 public interface AutoInsert {
 	
 	/**
 	 * 
-	 * <p>Called to add an Auto Insert for a given base file name</p>
-	 * @param baseFileName - base file name used in encoding
-	 * @param elementsPath - path to file containing Auto Insert elements
-	 * @param xmlFilePath - path to File containing xml other meta data
-	 * @param iDirectoryPath - directory location to be processed.
+	 * <p>Called to add an Auto Insert for the channel file named fileNamePreKey + key +
+	 * fileNamePostKey + "." + extension</p>
+	 * @param key - the channel marker found in the file name
+	 * @param fileNamePreKey - the path up to the key
+	 * @param fileNamePostKey - the rest of the name after the key
+	 * @param extension - the file extension, without its dot
 	 */
-	public void insert(String baseFileName, String elementsPath, String xmlFilePath,String iDirectoryPath);
+	public void insert(String key, String fileNamePreKey, String fileNamePostKey,String extension);
 
 }

@@ -76,12 +76,12 @@ public final class AutoInsertUtils {
     }
     /**
      * 
-     * @param filenameonDisc
-     * @param elementsPath
-     * @param xmlFilePath
-     * @param tempDirectory
+     * @param key
+     * @param fileNamePreKey
+     * @param fileNamePostKey
+     * @param extension
      */
-        public void insert(String filenameonDisc,String elementsPath,String xmlFilePath,String tempDirectory){
+        public void insert(String key,String fileNamePreKey,String fileNamePostKey,String extension){
             try {
                 // The AutoInsert class is chosen from the current channel layout each call, so
                 // changing the layout changes which class runs.
@@ -89,7 +89,7 @@ public final class AutoInsertUtils {
                 AutoInsert ai = getAutoInsert(cl);
                 // A null from getAutoInsert throws a NullPointerException here, which the catch
                 // below turns into a logged stack trace with no insert done.
-                ai.insert(filenameonDisc, elementsPath,xmlFilePath,tempDirectory);
+                ai.insert(key, fileNamePreKey,fileNamePostKey,extension);
             }
             catch (Exception e) {
                 e.printStackTrace();

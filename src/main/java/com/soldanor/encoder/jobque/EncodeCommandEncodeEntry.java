@@ -359,7 +359,7 @@ public class EncodeCommandEncodeEntry extends JobQueueEntry {
 
 		try {
 
-			Process lameProcess = null;
+			Process verifyProcess = null;
 			if (Utils.isOSMac()) {
 
 				// the file name is passed as a positional shell argument, not spliced into the script
@@ -367,24 +367,24 @@ public class EncodeCommandEncodeEntry extends JobQueueEntry {
 
 				// Passing the file name as $1 keeps spaces and shell characters in it from being
 				// interpreted by sh.
-				lameProcess = rt.exec(new String[]{"sh","-c", sh, "sh", fileName}); 
+				verifyProcess = rt.exec(new String[]{"sh","-c", sh, "sh", fileName}); 
 
-				setCurrentProcess(lameProcess);
+				setCurrentProcess(verifyProcess);
 
 			} else {
 				// On other systems the quoted name is split by Runtime.exec's own tokenizer, not
 				// by a shell.
-				lameProcess = rt.exec(DTSAddress + "\""
+				verifyProcess = rt.exec(DTSAddress + "\""
 						+ fileName + "\"");
-				setCurrentProcess(lameProcess);
+				setCurrentProcess(verifyProcess);
 			}
 
 			// Only standard output is piped; the error stream is not read.
-			PipeOutput lameOut = new PipeOutput(new OutputPipe(this),
+			PipeOutput verifyOutput = new PipeOutput(new OutputPipe(this),
 
-			lameProcess.getInputStream(), "OUTPUT");
+			verifyProcess.getInputStream(), "OUTPUT");
 
-			lameOut.start();
+			verifyOutput.start();
 		} catch (IOException e) {
 			Log.error(this, e.getMessage(), e);
 			setInPostProcess(false);

@@ -35,14 +35,14 @@ public class DigitalClock extends Clock
         rem += seconds * millisPerSecond;
         // Dividing the leftover millis by 10 gives hundredths, 0 to 99, printed in a three-digit
         // field such as 045.
-        int tenthseconds = (int) (millis - rem) / millisPerUnit / 10;
+        int hundredths = (int) (millis - rem) / millisPerUnit / 10;
 
         return StringHelper.sprintf(
 	        "%02d:%02d:%02d:%03d",
 	        new Object[] { new Integer(hours),
 	            new Integer(minutes),
 	            new Integer(seconds),
-	            new Integer(tenthseconds) });
+	            new Integer(hundredths) });
     }
 
     /**

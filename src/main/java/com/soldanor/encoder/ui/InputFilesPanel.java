@@ -1663,16 +1663,16 @@ public class InputFilesPanel extends BackgroundWithLineBordersPanel implements
 		updateChannelLayoutLabelsFor6xESMatrix(Utils.loadPropertiesFromFilename(System.getProperty("user.dir") + File.separator + "display" +File.separator+ "L_R_C_LFE_Ls_Rs_Cs_61_ES_Matrix.properties"));		
 	}
 
-	public void doResponseAction(String json_string) {
+	public void doResponseAction(String response) {
 		/*
 		 * A <code> <bit rate> <sample rate> <duration in seconds>
 		 * <valid time code> ...
 		 */
-		if (json_string.charAt(0) == 'A' && json_string.length() > 1) {
-			String[] details = json_string.split("\\s");
+		if (response.charAt(0) == 'A' && response.length() > 1) {
+			String[] details = response.split("\\s");
 
 			if (details.length < 8) {
-				Log.error(this, "Unexpected response's length:" + json_string);
+				Log.error(this, "Unexpected response's length:" + response);
 				return;
 			}
 
@@ -1797,11 +1797,11 @@ public class InputFilesPanel extends BackgroundWithLineBordersPanel implements
         String key = "";
         String sameCaseOfKey = key;
 		int key_index = 0;
-		int keyLen = 0;
+		int keyIndex = 0;
 		int keystart = 0;
 		int keyend = 0;		
-		int offserFrontaddPathStr = 0;
-		int offsetBackCutExtStr = 0;
+		int pathLength = 0;
+		int pathEndWithoutExt = 0;
 		
 	        // The first pattern that matches wins, so suffixes beat prefixes and prefixes beat
 	        // infixes. Within that, L beats Lt, and the upper case form is tested before the lower
@@ -2392,42 +2392,42 @@ public class InputFilesPanel extends BackgroundWithLineBordersPanel implements
 		{
 			//Handle the case when file cascade name is in lowercase
 				Log.debug(this, "Lower case file left channel");
-				offserFrontaddPathStr = file.getPath().length();	
+				pathLength = file.getPath().length();	
 				// The key's position within the name is added to the directory length to find its
 				// place in the full path. For example, in "/a/mix_l.wav" the name "mix_l.wav"
 				// finds "_l" at 3, the directory prefix "/a/" has length 3, so keystart is 6 and
 				// keyend is 8.
 				// Only the keys matched at the end of the name end in a letter.
-				keyLen = Character.isLetter(key.charAt(key.length() - 1))
+				keyIndex = Character.isLetter(key.charAt(key.length() - 1))
 						? Utils.getFilenameWithoutExtension(file_.getName()).length() - key.length()
 						: file_.getName().indexOf(sameCaseOfKey);
 				keystart = file.getPath().substring(0,
-						offserFrontaddPathStr - file_.getName().length())
+						pathLength - file_.getName().length())
 						.length()
-						+ keyLen;
+						+ keyIndex;
 				keyend = file.getPath().substring(0,
-						offserFrontaddPathStr - file_.getName().length())
+						pathLength - file_.getName().length())
 						.length()
-						+ keyLen + sameCaseOfKey.length();
+						+ keyIndex + sameCaseOfKey.length();
 				// The end of the path without the extension: for "/a/mix_l.wav", 12 - 3 - 1 = 8.
 				// The text between the key and the extension is empty in this case.
-				offsetBackCutExtStr = offserFrontaddPathStr
+				pathEndWithoutExt = pathLength
 						- Utils.getExtension(file).length() - 1;
 
-				Log.debug(this, "charInDirPath = " + (keystart - keyLen)
+				Log.debug(this, "charInDirPath = " + (keystart - keyIndex)
 						+ "----- get file name = "
 						+ Utils.getFilenameWithoutExtension(file_.getName())
 						+ "---get abspath = " + file_.getAbsolutePath()
 						+ "---filename = " + file_.getName());
 
-				Log.debug(this, "fileNameCharUpToKey = " + keyLen);
+				Log.debug(this, "fileNameCharUpToKey = " + keyIndex);
 
 				Log.debug(this,"_________AutoInsert : "
 						+ file.getPath().substring(0,
 								keystart)
 						+ key
 						+ file.getPath().substring(keyend,
-								offsetBackCutExtStr) + "."
+								pathEndWithoutExt) + "."
 						+ Utils.getExtension(file));
 
 				// Passes the canonical key with the text before and after the match, so
@@ -2436,47 +2436,47 @@ public class InputFilesPanel extends BackgroundWithLineBordersPanel implements
 						key,
 						file.getPath().substring(0, keystart),
 						file.getPath().substring(keyend,
-								offsetBackCutExtStr), Utils.getExtension(file));
+								pathEndWithoutExt), Utils.getExtension(file));
 
 			} else if (!key.equals(""))
 			{
 			    Log.debug(this, "Upper case file Left channel");
-				offserFrontaddPathStr = file.getPath().length();	
-				keyLen = Character.isLetter(key.charAt(key.length() - 1))
+				pathLength = file.getPath().length();	
+				keyIndex = Character.isLetter(key.charAt(key.length() - 1))
 						? Utils.getFilenameWithoutExtension(file_.getName()).length() - key.length()
 						: file_.getName().indexOf(key);
 				keystart = file.getPath().substring(0,
-						offserFrontaddPathStr - file_.getName().length())
+						pathLength - file_.getName().length())
 						.length()
-						+ keyLen;
+						+ keyIndex;
 				keyend = file.getPath().substring(0,
-						offserFrontaddPathStr - file_.getName().length())
+						pathLength - file_.getName().length())
 						.length()
-						+ keyLen + key.length();
-				offsetBackCutExtStr = offserFrontaddPathStr
+						+ keyIndex + key.length();
+				pathEndWithoutExt = pathLength
 						- Utils.getExtension(file).length() - 1;
 
-				Log.debug(this, "charInDirPath = " + (keystart - keyLen)
+				Log.debug(this, "charInDirPath = " + (keystart - keyIndex)
 						+ "----- get file name = "
 						+ Utils.getFilenameWithoutExtension(file_.getName())
 						+ "---get abspath = " + file_.getAbsolutePath()
 						+ "---filename = " + file_.getName());
 
-				Log.debug(this, "fileNameCharUpToKey = " + keyLen);
+				Log.debug(this, "fileNameCharUpToKey = " + keyIndex);
 
 				Log.debug(this,"_________AutoInsert : "
 						+ file.getPath().substring(0,
 								keystart)
 						+ key
 						+ file.getPath().substring(keyend,
-								offsetBackCutExtStr) + "."
+								pathEndWithoutExt) + "."
 						+ Utils.getExtension(file));
 
 					AutoInsertUtils.getInstance().insert( 	key,
 						file.getPath().substring(0,
 								keystart),
 						file.getPath().substring(keyend,
-								offsetBackCutExtStr), Utils.getExtension(file));
+								pathEndWithoutExt), Utils.getExtension(file));
 				}
 	}
 }

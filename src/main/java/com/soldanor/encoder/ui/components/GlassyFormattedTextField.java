@@ -198,7 +198,7 @@ public class GlassyFormattedTextField extends BackgroundWithLineBordersPanel {
                 msg = "For drop frame timecode, every frame :00 & :01 are dropped for each minute change except for minutes with 0\u00eds (" 
                     + "00:, 10:, 20:, 30:, 40: & 50). Please enter a valid drop frame timecode.";
             }
-            else if (getMinute() > 23 || getHour() > 59 || getSecond() > 59 || getFrame() > getMaxAllowedFrameRate()) {
+            else if (getHour() > 23 || getMinute() > 59 || getSecond() > 59 || getFrame() > getMaxAllowedFrameRate()) {
                 msg = "The '" + fieldName + "' timecode entered exceeds the SMPTE timecode limit. 23:59:59:" + getMaxAllowedFrameRate();
             }
         }
@@ -211,11 +211,11 @@ public class GlassyFormattedTextField extends BackgroundWithLineBordersPanel {
             field.setBackground(new Color(204, 226, 246));
     }
 
-    private int getMinute() {
+    private int getHour() {
         return Integer.valueOf(field.getText().substring(0, 2));
     }
 
-    private int getHour() {
+    private int getMinute() {
         return Integer.valueOf(field.getText().substring(3, 5));
     }
 
