@@ -532,7 +532,7 @@ public final class AAFDialog extends JDialog {
 		});
 
 		submitButton.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent blah) {
+			public void actionPerformed(ActionEvent actionEvent) {
 				try {
 					// The look and feel is switched before the JOptionPane calls below, so the
 					// error popups use the system look. A failure here is only printed and the

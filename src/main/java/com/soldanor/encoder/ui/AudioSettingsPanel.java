@@ -169,25 +169,25 @@ public class AudioSettingsPanel extends JPanel implements Observer
 		// Sizing needs the boxes that setupPanel creates, so these two calls cannot be swapped.
 		sizeComponents();
 
-		JPanel emptypanel = new JPanel();
-		emptypanel.setOpaque(false);
-		emptypanel.setLayout(new BoxLayout(emptypanel, BoxLayout.X_AXIS));
+		JPanel dialNormRow = new JPanel();
+		dialNormRow.setOpaque(false);
+		dialNormRow.setLayout(new BoxLayout(dialNormRow, BoxLayout.X_AXIS));
 		// Mac uses a fixed left offset with trailing glue, other platforms use leading glue with a
 		// fixed right margin, so the box sits left on Mac and right elsewhere.
 		if (Utils.isOSMac())
-			emptypanel.add(Box.createRigidArea(new Dimension(69, 0)));
+			dialNormRow.add(Box.createRigidArea(new Dimension(69, 0)));
 		else
-			emptypanel.add(Box.createHorizontalGlue());
+			dialNormRow.add(Box.createHorizontalGlue());
 		// Only the dialog normalization box is added to the layout; encodeType is created and
 		// filled but never placed in this panel.
-		emptypanel.add(dialognormalization);
+		dialNormRow.add(dialognormalization);
 		if (Utils.isOSMac())
-			emptypanel.add(Box.createHorizontalGlue());
+			dialNormRow.add(Box.createHorizontalGlue());
 		else
-			emptypanel.add(Box.createRigidArea(new Dimension(25, 0)));
+			dialNormRow.add(Box.createRigidArea(new Dimension(25, 0)));
 
 		mainpanel.add(Box.createRigidArea(new Dimension(0, 10)));
-		mainpanel.add(emptypanel);
+		mainpanel.add(dialNormRow);
 
 		this.add(Box.createRigidArea(new Dimension(10, 0)));
 		this.add(mainpanel);

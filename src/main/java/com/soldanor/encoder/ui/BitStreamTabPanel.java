@@ -63,7 +63,7 @@ public class BitStreamTabPanel extends JPanel implements ActionListener, TabChan
 	private JLabel metadataTitle = new JLabel(new ImageIcon(imagesPath + "PanelTitle_Metadata.jpg"));
 	private SolidBackgroundWithRoundedBordersPanel metadataPanel = new SolidBackgroundWithRoundedBordersPanel(imagesPath	+ "topleftsolidborder.jpg",	imagesPath + "toprightsolidborder.jpg", imagesPath + "bottomleftsolidborder.jpg", imagesPath + "bottomrightsolidborder.jpg", new Color(150,150,150));
 
-	private JLabel seamlessBranchingTile = new JLabel(new ImageIcon(imagesPath + "PanelTitle_SeamlessBranching.jpg"));
+	private JLabel seamlessBranchingTitle = new JLabel(new ImageIcon(imagesPath + "PanelTitle_SeamlessBranching.jpg"));
 	private CustomCheckbox singleClip = new CustomCheckbox(imagesPath + "Bttn_SingleClip_Dis.jpg", imagesPath + "Bttn_SingleClip_Off.jpg", imagesPath + "Bttn_SingleClip_On.jpg");
 	private CustomCheckbox branchPoints = new CustomCheckbox(imagesPath + "Bttn_CSVBranchPoints_Dis.jpg", imagesPath + "Bttn_CSVBranchPoints_Off.jpg", imagesPath + "Bttn_CSVBranchPoints_On.jpg");
 	private JLabel csvLabel = new JLabel(new ImageIcon(imagesPath + "Label_CSVFile.jpg"));
@@ -72,9 +72,9 @@ public class BitStreamTabPanel extends JPanel implements ActionListener, TabChan
 	private ClearJTextFieldItem clearCSVFilenameItem = new ClearJTextFieldItem(csvFilename.getTextField());
 	private Box seamlessBranchingPanel = Box.createVerticalBox();
 
-	private JLabel expressDialogTile = new JLabel(new ImageIcon(imagesPath + "PanelTitle_ExpressProcessing.jpg"));
+	private JLabel expressDialogTitle = new JLabel(new ImageIcon(imagesPath + "PanelTitle_ExpressProcessing.jpg"));
 	private Box expressDialogPanel = Box.createVerticalBox();
-	private JLabel wideRemappingTile = new JLabel(new ImageIcon(imagesPath + "PanelTitle_WideProcessing.jpg"));
+	private JLabel wideRemappingTitle = new JLabel(new ImageIcon(imagesPath + "PanelTitle_WideProcessing.jpg"));
 	private Box wideRemappingPanel = Box.createVerticalBox();
 	private JLabel programInfoLabel = new JLabel(new ImageIcon(imagesPath + "Label_Program_Info.jpg"));
 	private CustomTextArea textArea = new CustomTextArea(imagesPath + "topleftglass.jpg", imagesPath + "toprightglass.jpg", imagesPath + "bottomleftglass.jpg", imagesPath + "bottomrightglass.jpg", imagesPath + "middleleftglass.jpg",	imagesPath + "middlerightglass.jpg", imagesPath + "middletopglass.jpg",	imagesPath + "middlebottomglass.jpg", new Color(204, 226, 246));
@@ -422,31 +422,31 @@ public class BitStreamTabPanel extends JPanel implements ActionListener, TabChan
 
 		final int buttonAreaPadding = 20;
 		
-		Box weirdBox = Box.createHorizontalBox();
-		weirdBox.setOpaque(false);
-		weirdBox.add(Box.createHorizontalStrut(buttonAreaPadding));
-		weirdBox.add(seamlessBranchingPanel);
-		weirdBox.add(Box.createGlue());
-		weirdBox.add(expressDialogPanel);
-		weirdBox.add(Box.createHorizontalStrut(buttonAreaPadding));
+		Box branchingAndDialogRow = Box.createHorizontalBox();
+		branchingAndDialogRow.setOpaque(false);
+		branchingAndDialogRow.add(Box.createHorizontalStrut(buttonAreaPadding));
+		branchingAndDialogRow.add(seamlessBranchingPanel);
+		branchingAndDialogRow.add(Box.createGlue());
+		branchingAndDialogRow.add(expressDialogPanel);
+		branchingAndDialogRow.add(Box.createHorizontalStrut(buttonAreaPadding));
 		
-		Box anotherBox = Box.createHorizontalBox();
-		anotherBox.setOpaque(false);
-		anotherBox.add(Box.createHorizontalStrut(buttonAreaPadding));
-		anotherBox.add(programInfoPanel);
+		Box programInfoRow = Box.createHorizontalBox();
+		programInfoRow.setOpaque(false);
+		programInfoRow.add(Box.createHorizontalStrut(buttonAreaPadding));
+		programInfoRow.add(programInfoPanel);
 		// Wide remapping is only laid out when the feature is on, so otherwise its checkbox is
 		// never shown, even though update() still keeps its enabled state.
 		if (ClientFrame.getInstance().isWide71RemappingEnabled()) {
-			anotherBox.add(Box.createGlue());
-			anotherBox.add(wideRemappingPanel);
+			programInfoRow.add(Box.createGlue());
+			programInfoRow.add(wideRemappingPanel);
 		}
-		anotherBox.add(Box.createHorizontalStrut(buttonAreaPadding));
+		programInfoRow.add(Box.createHorizontalStrut(buttonAreaPadding));
 
 		Box mainContentBox = Box.createVerticalBox();
 		mainContentBox.setOpaque(false);
-		mainContentBox.add(weirdBox);
+		mainContentBox.add(branchingAndDialogRow);
 		mainContentBox.add(Box.createGlue());
-		mainContentBox.add(anotherBox);
+		mainContentBox.add(programInfoRow);
 
 		Box titleBox = Box.createHorizontalBox();
 		titleBox.setOpaque(false);
@@ -469,7 +469,7 @@ public class BitStreamTabPanel extends JPanel implements ActionListener, TabChan
 		
 		Box titleBox = Box.createHorizontalBox();
 		titleBox.setOpaque(false);
-		titleBox.add(seamlessBranchingTile);
+		titleBox.add(seamlessBranchingTitle);
 		titleBox.add(Box.createHorizontalGlue());
 
 		Box leftBox = Box.createVerticalBox();
@@ -515,7 +515,7 @@ public class BitStreamTabPanel extends JPanel implements ActionListener, TabChan
 		
 		Box titleBox = Box.createHorizontalBox();
 		titleBox.setOpaque(false);
-		titleBox.add(expressDialogTile);
+		titleBox.add(expressDialogTitle);
 		titleBox.add(Box.createHorizontalGlue());
 
 		int upMargin = 25;
@@ -545,7 +545,7 @@ public class BitStreamTabPanel extends JPanel implements ActionListener, TabChan
 
 		Box titleBox = Box.createHorizontalBox();
 		titleBox.setOpaque(false);
-		titleBox.add(wideRemappingTile);
+		titleBox.add(wideRemappingTitle);
 		titleBox.add(Box.createHorizontalGlue());
 
 		int upMargin = 22;

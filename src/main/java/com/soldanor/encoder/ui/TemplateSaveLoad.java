@@ -191,7 +191,7 @@ public class TemplateSaveLoad
         String key = UserPreferences.Member.SETTINGSPATH.getName ();
         // The chooser opens in the last folder used for settings and filters on the .dtshdsettings
         // extension.
-        File object = GeneralizedFileSelector.fileSelector(
+        File settingsFile = GeneralizedFileSelector.fileSelector(
                 GeneralizedFileSelector.Operation.LOAD,
                 GeneralizedFileSelector.Operand.FILES,
                 ClientFrame.getInstance (),
@@ -200,10 +200,10 @@ public class TemplateSaveLoad
                 "dtshdsettings",
                 "Encoder Settings Files - *.dtshdsettings");
 
-        if (object != null) {
+        if (settingsFile != null) {
 
             // Remembers the chosen folder so the next load or save starts there.
-            userPrefs.setPreference(key, object.getParent ());
+            userPrefs.setPreference(key, settingsFile.getParent ());
             userPrefs.storePreferences ();
 
             BcastWaveItem waveItem = BcastWaveItem.getInstance ();
@@ -215,7 +215,7 @@ public class TemplateSaveLoad
                 waveItem.setSelected (false);
             }
 
-            loadSettings (object.getPath ());
+            loadSettings (settingsFile.getPath ());
 
             if (temporaryDisable) {
                 // Enable the bcast button with a safety unselect/delay/select

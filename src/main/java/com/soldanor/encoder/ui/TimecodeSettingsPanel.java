@@ -617,9 +617,9 @@ public class TimecodeSettingsPanel extends SolidBackgroundWithRoundedBordersPane
     {
       String orderString = ratesProperties.getProperty("order");
       // split comma delimited list into string array
-      String[] user = Utils.getStringArrayForDelimitedList(orderString, ",");
+      String[] frameRates = Utils.getStringArrayForDelimitedList(orderString, ",");
       // load values into combobox
-      Utils.reloadComboBoxList(framerate.getBox(), user);
+      Utils.reloadComboBoxList(framerate.getBox(), frameRates);
     }
   }
 
