@@ -104,9 +104,9 @@ public class WavInfo {
     public String getDuration(){
         // A block align or sample rate of 0, which is the state after the no-argument
         // constructor, leaves the sample count or duration at 0.
-        long sampleSize = getBlockAlign() == 0 ? 0 : new Long((getFileSize()/getBlockAlign()));
+        long sampleSize = getBlockAlign() == 0 ? 0 : getFileSize()/getBlockAlign();
         long trackDuration = getSampleRate() == 0 ? 0 : sampleSize / getSampleRate();
-        long dataChunkSize = new Long(getFileSize());
+        long dataChunkSize = getFileSize();
         // The return value is the file size in bytes; the sample count and duration computed above
         // are not part of the result.
         return String.valueOf(getFileSize());

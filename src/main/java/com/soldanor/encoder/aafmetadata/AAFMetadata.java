@@ -194,7 +194,7 @@ public final class AAFMetadata
 
     if (aafSlots.containsKey(name))
     {
-      slot = (Integer) aafSlots.get(name);
+      slot = aafSlots.get(name);
     }
 
 

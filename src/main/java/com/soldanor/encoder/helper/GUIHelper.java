@@ -7,8 +7,7 @@ import javax.swing.ImageIcon;
 public class GUIHelper {
 
 	public static ImageIcon getImageIconFromImageName(String name) {
-		String fileName = getImagePath(name);
-		return new ImageIcon(fileName);
+		return new ImageIcon(getImagePath(name));
 	}
 
 	/**

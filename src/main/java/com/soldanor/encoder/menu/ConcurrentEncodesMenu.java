@@ -136,7 +136,7 @@ public class ConcurrentEncodesMenu extends JMenu
     {
         // the selected concurrency level
         String maxConcurrency =
-                ( ( JRadioButtonMenuItem ) actionEvent.getSource() ).getText().toString();
+                ( ( JRadioButtonMenuItem ) actionEvent.getSource() ).getText();
         
         // store the setting
         storeConcurrency( maxConcurrency );

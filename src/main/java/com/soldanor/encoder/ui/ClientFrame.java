@@ -891,8 +891,7 @@ public class ClientFrame extends JFrame
 		{
 			getInstance().pack();
 			
-			Integer valObj = new Integer(getInstance().getHeight());
-			int height = valObj.intValue();
+			int height = getInstance().getHeight();
 			
 			// setSize(870, height) fixes the width at 870 while keeping the packed height.
 			getInstance().setSize(870, height);

@@ -101,7 +101,6 @@ public abstract class Clock extends JLabel
      */
     public long getTimeSinceStarted()
     {
-        long diff = System.currentTimeMillis() - startTime;
-        return diff;
+        return System.currentTimeMillis() - startTime;
     }
 }

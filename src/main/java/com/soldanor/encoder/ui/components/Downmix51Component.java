@@ -291,8 +291,7 @@ public class Downmix51Component extends JPanel {
      */
     public int getValueAsInteger(String value) {
         try {
-            int tempvalue = new Integer(getValue()).intValue() * 10;
-            return tempvalue;
+            return new Integer(getValue()).intValue() * 10;
         }
         catch (Exception e) {
             return 0;
