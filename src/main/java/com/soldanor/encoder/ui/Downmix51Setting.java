@@ -120,9 +120,9 @@ public class Downmix51Setting extends JPanel {
             sliders[ii].setBackground(new Color(162, 162, 162));
             // The returned label table is never installed on the slider.
             sliders[ii].createStandardLabels(1, DEFAULT_MIN);
-            sliders[ii].setPreferredSize(new Dimension(38, 150));
-            sliders[ii].setMinimumSize(new Dimension(38, 150));
-            sliders[ii].setMaximumSize(new Dimension(38, 150));
+            sliders[ii].setPreferredSize(new Dimension(DEFAULT_WIDTH, 150));
+            sliders[ii].setMinimumSize(new Dimension(DEFAULT_WIDTH, 150));
+            sliders[ii].setMaximumSize(new Dimension(DEFAULT_WIDTH, 150));
             // Every slider starts at the minimum, so every field reads "-INF" until a value is
             // set.
             sliders[ii].setValue(DEFAULT_MIN);

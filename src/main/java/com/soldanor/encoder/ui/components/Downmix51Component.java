@@ -117,7 +117,7 @@ public class Downmix51Component extends JPanel {
 
         add(slider);
         // pads the column so that components with shorter sliders keep the same overall height
-        add(Box.createRigidArea(new Dimension(28, 125 - sliderHeight)));
+        add(Box.createRigidArea(new Dimension(DEFAULT_WIDTH, 125 - sliderHeight)));
         textField.setValue("-INF");
 
         // The tooltip shows the minimum in display units, for example -600 gives -60.0.
