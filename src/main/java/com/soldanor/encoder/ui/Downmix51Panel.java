@@ -712,7 +712,7 @@ public class Downmix51Panel extends JPanel implements Downmix51SettingListener, 
 
         Log.debug(this, "channel layout " + currentLayout.getDisplay());
         // Every call starts a new thread, and reloads that follow quickly can finish out of order.
-        ReloadFadersThread3 reloadFadersThread = new ReloadFadersThread3(levels);
+        ReloadLayoutLevelsThread reloadFadersThread = new ReloadLayoutLevelsThread(levels);
         reloadFadersThread.start();
 
     }
@@ -728,7 +728,7 @@ public class Downmix51Panel extends JPanel implements Downmix51SettingListener, 
             return;
         }
 
-        ReloadFadersThread2 reloadFadersThread = new ReloadFadersThread2(dmxProps);
+        ReloadModelAndFadersThread reloadFadersThread = new ReloadModelAndFadersThread(dmxProps);
         reloadFadersThread.start();
     }
 

@@ -10,7 +10,7 @@ import java.util.Properties;
 	 * set, spacing each step with short sleeps so the updates run one after another off the
 	 * caller's thread.
 	 */
-	class ReloadFadersThread2 extends Thread
+	class ReloadModelAndFadersThread extends Thread
 	{
 		/**
 		 * Holds the caller's Properties as given. Keys read later follow the pattern
@@ -18,7 +18,7 @@ import java.util.Properties;
 		 */
 		private Properties props = null;
 		
-		public ReloadFadersThread2(Properties props)
+		public ReloadModelAndFadersThread(Properties props)
 		{
 			this.props = props;
 		}

@@ -6,7 +6,7 @@ import com.soldanor.logging.Log;
 	 * Worker thread that resets the six 5.1 strips and then loads levels from a LayoutLevels
 	 * object. It ends with every strip's checkboxes cleared.
 	 */
-	class ReloadFadersThread3 extends Thread
+	class ReloadLayoutLevelsThread extends Thread
 	{
 		/**
 		 * Source of the levels applied in run(). It must be non-null, because run() reads its
@@ -14,7 +14,7 @@ import com.soldanor.logging.Log;
 		 */
 		private Downmix51Panel.LayoutLevels levels = null;
 		
-		public ReloadFadersThread3(Downmix51Panel.LayoutLevels levels)
+		public ReloadLayoutLevelsThread(Downmix51Panel.LayoutLevels levels)
 		{
 			this.levels = levels;
 		}
