@@ -74,7 +74,7 @@ public final class ChannelLayoutsView extends BaseDropBoxView
       // Integer.MIN_VALUE is returned when no layout matches the displayed text.
       Integer value = Integer.MIN_VALUE;
       String layoutDisplayString = (String) dropBox.getSelectedItem();
-      String layoutDisplayStringWOES = layoutDisplayString;
+      String layoutName = layoutDisplayString;
       
       // Add ES back to channel string for 6.1 and 6.0
       if (Model.isLossless() || Model.isHiResAudio())
@@ -84,19 +84,19 @@ public final class ChannelLayoutsView extends BaseDropBoxView
          if (layoutDisplayString.contains("6.1"))
          {
             // Add ES after 6.1
-            layoutDisplayStringWOES = layoutDisplayString.replaceFirst("6.1 ", "6.1 ES ");
+            layoutName = layoutDisplayString.replaceFirst("6.1 ", "6.1 ES ");
          }
          else
          {
             if (layoutDisplayString.contains("6.0"))
             {
                // Add ES after 6.0
-               layoutDisplayStringWOES = layoutDisplayString.replaceFirst("6.0 ", "6.0 ES ");
+               layoutName = layoutDisplayString.replaceFirst("6.0 ", "6.0 ES ");
             }
          }
       }
       
-      Constants.ChannelLayout channelLayout = Constants.ChannelLayout.get(layoutDisplayStringWOES);
+      Constants.ChannelLayout channelLayout = Constants.ChannelLayout.get(layoutName);
       if (channelLayout != null)
       {
          value = channelLayout.getSymbolic();

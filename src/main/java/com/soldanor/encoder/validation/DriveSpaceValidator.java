@@ -69,8 +69,8 @@ public class DriveSpaceValidator implements Validator
             }
 
             } else { // can determine space.  Warn if free space is at most 80% of the combined input size
-                float sourceSizePercentOfFreespace = InputFilesPanel.getInstance().getCombinedStorageSizeOfInputs().multiply(BigInteger.valueOf(8)).divide(BigInteger.valueOf(10)).compareTo(availableStorage);
-                if (sourceSizePercentOfFreespace >= 0) {
+                int comparison = InputFilesPanel.getInstance().getCombinedStorageSizeOfInputs().multiply(BigInteger.valueOf(8)).divide(BigInteger.valueOf(10)).compareTo(availableStorage);
+                if (comparison >= 0) {
                     int choice = JOptionPane.showConfirmDialog(mainFrame,
                             "There may be insufficient free space on the destination volume. Would you like to proceed?",
                             "Storage space low",
