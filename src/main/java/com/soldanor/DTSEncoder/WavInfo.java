@@ -98,8 +98,8 @@ public class WavInfo {
     }
     
     /**
-     * Computes the track duration in seconds, but returns the file size.
-     * @return the file size as a String
+     * Computes the track duration in whole seconds.
+     * @return the duration as a String
      */
     public String getDuration(){
         // A block align or sample rate of 0, which is the state after the no-argument
@@ -107,8 +107,6 @@ public class WavInfo {
         long sampleSize = getBlockAlign() == 0 ? 0 : getFileSize()/getBlockAlign();
         long trackDuration = getSampleRate() == 0 ? 0 : sampleSize / getSampleRate();
         long dataChunkSize = getFileSize();
-        // The return value is the file size in bytes; the sample count and duration computed above
-        // are not part of the result.
-        return String.valueOf(getFileSize());
+        return String.valueOf(trackDuration);
     }   
 }

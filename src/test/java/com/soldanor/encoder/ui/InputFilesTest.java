@@ -10,6 +10,7 @@ import static com.soldanor.encoder.ui.UiDriver.writeWav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.soldanor.DTSEncoder.WavInfo;
 import com.soldanor.encoder.menu.BcastWaveItem;
 import com.soldanor.encoder.menu.Selective71Item;
 import com.soldanor.encoder.settings.ChannelLayoutsView;
@@ -70,6 +71,7 @@ public class InputFilesTest
 		final InputFileSetting left = row("leftSetting"), right = row("rightSetting");
 		drop(left.getTextField(), file("front.wav"));
 		waitFor("A reply on both rows", () -> "2.00".equals(left.getDuration()) && "2.00".equals(right.getDuration()));
+		assertEquals("2", new WavInfo(file("front.wav").getPath()).getDuration());
 		for(InputFileSetting s : new InputFileSetting[] { left, right })
 		{
 			assertEquals(file("front.wav").getPath(), s.getValue());
