@@ -98,12 +98,11 @@ public class L_C_R_Ls_Rs_Lw_Rw_Configurator extends ConfigTextFileWriter impleme
 			writeln("	DTS_CHCFG_CENTER=			INF	0.0	INF	INF	INF	INF	INF	INF");
 			writeln("	DTS_CHCFG_RIGHT=			INF	INF	0.0	INF	INF	INF	INF	INF");
 			writeln("	DTS_CHCFG_LFE_1=			INF	INF	INF	0.0	INF	INF	INF	INF");
-			// Both high front rows are all INF, so those speakers get no signal from any input in
-			// this matrix.
-			writeln("	DTS_CHCFG_HIGH_LEFT=		INF	INF	INF	INF	INF	INF	INF	INF");
+			// The wide channels go to the high front speakers at 9.0, as to the high sides above.
+			writeln("	DTS_CHCFG_HIGH_LEFT=		INF	INF	INF	INF	9.0	INF	INF	INF");
 			writeln("	DTS_CHCFG_SRRD_LEFT=		INF	INF	INF	INF	INF	0.0	INF	INF");
 			writeln("	DTS_CHCFG_SRRD_RIGHT=		INF	INF	INF	INF	INF	INF	0.0	INF");
-			writeln("	DTS_CHCFG_HIGH_RIGHT=		INF	INF	INF	INF	INF	INF	INF	INF");
+			writeln("	DTS_CHCFG_HIGH_RIGHT=		INF	INF	INF	INF	INF	INF	INF	9.0");
 			writeln("END MATRIX");
 			writeln("");
 			writeln("");

@@ -130,6 +130,8 @@ public class BitStreamTest
 		assertTrue(ConfigFileBuilder.getInstance().buildConfigFile(dir.toString(), "wide", EncoderInfo.getDocument()));
 		String config = read(dir.resolve("wide.cfg").toFile());
 		assertTrue(config, config.contains("BEGIN REMAPSPEAKER") && !config.contains("EMBED_STEREO"));
+		assertTrue(config, config.contains("DTS_CHCFG_HIGH_LEFT=\t\tINF\tINF\tINF\tINF\t9.0\t")
+				&& config.contains("DTS_CHCFG_HIGH_RIGHT=\t\tINF\tINF\tINF\tINF\tINF\tINF\tINF\t9.0\n"));
 
 		select("Blu-ray Disc (.dtshd)", Constants.StreamType.MASTER_AUDIO, "5.1 - L, R, C, LFE, Ls, Rs");
 		assertFalse(wide.isEnabled());
