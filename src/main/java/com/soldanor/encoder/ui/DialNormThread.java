@@ -1,5 +1,7 @@
 package com.soldanor.encoder.ui;
 
+import javax.swing.SwingUtilities;
+
 class DialNormThread extends Thread
 {
     /**
@@ -22,22 +24,26 @@ class DialNormThread extends Thread
            sleep(250L);
 
            // Only secondary BD audio with the product type DTS-HD_LBR.jpg clears and locks dial
-           // norm; every other case restores it.
-           if (EncoderInfo.isMediaTypeSelectedBDSecondaryAudio() &&
-                    (EncoderInfo.getProductType()).equals("DTS-HD_LBR.jpg"))
+           // norm; every other case restores it. The box is changed on the Event Dispatch Thread.
+           SwingUtilities.invokeAndWait(new Runnable()
            {
-               // This runs on this thread, not the Event Dispatch Thread, while it touches Swing
-               // components.
-               AudioSettingsPanel.getInstance().
-                   getDialogNormalizationBox().setInputsEnabled(false);
-               AudioSettingsPanel.getInstance().eraseDialNorm();
-           }
-           else
-           {
-               AudioSettingsPanel.getInstance().
-                   getDialogNormalizationBox().setInputsEnabled(true);
-               AudioSettingsPanel.getInstance().loadDialNorm();
-           }
+               public void run()
+               {
+                   if (EncoderInfo.isMediaTypeSelectedBDSecondaryAudio() &&
+                            (EncoderInfo.getProductType()).equals("DTS-HD_LBR.jpg"))
+                   {
+                       AudioSettingsPanel.getInstance().
+                           getDialogNormalizationBox().setInputsEnabled(false);
+                       AudioSettingsPanel.getInstance().eraseDialNorm();
+                   }
+                   else
+                   {
+                       AudioSettingsPanel.getInstance().
+                           getDialogNormalizationBox().setInputsEnabled(true);
+                       AudioSettingsPanel.getInstance().loadDialNorm();
+                   }
+               }
+           });
 
        }
        catch (Exception eException)

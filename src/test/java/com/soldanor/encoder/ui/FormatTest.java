@@ -27,8 +27,13 @@ import com.soldanor.util.TabHeader;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -162,6 +167,14 @@ public class FormatTest
 	public void dialogNormalizationIsLockedForSecondaryExpressAndKeepsTheChoice() throws Exception
 	{
 		final JComboBox<?> dialNorm = AudioSettingsPanel.getInstance().getDialogNormalizationBox().getBox();
+		// every refill of the list happens on the Event Dispatch Thread
+		final Set<String> offEdt = new CopyOnWriteArraySet<>();
+		dialNorm.getModel().addListDataListener(new ListDataListener()
+		{
+			public void intervalAdded(ListDataEvent e) { if (!SwingUtilities.isEventDispatchThread()) offEdt.add(Thread.currentThread().getName()); }
+			public void intervalRemoved(ListDataEvent e) { intervalAdded(e); }
+			public void contentsChanged(ListDataEvent e) { intervalAdded(e); }
+		});
 		choose(dest(), DestFormat.BD_PRIMARY.getDisplay());
 		choose(streams(), StreamType.MASTER_AUDIO.getIcon());
 		waitFor(() -> dialNorm.isEnabled() && dialNorm.getItemCount() == 31);
@@ -177,6 +190,7 @@ public class FormatTest
 		waitFor(() -> !dialNorm.isEnabled() && dialNorm.getItemCount() == 1 && "N.A.".equals(dialNorm.getSelectedItem()));
 		choose(dest(), DestFormat.BD_PRIMARY.getDisplay());
 		waitFor(() -> dialNorm.isEnabled() && dialNorm.getItemCount() == 31);
+		assertTrue(offEdt.toString(), offEdt.isEmpty());
 	}
 
 	@Test
