@@ -52,12 +52,6 @@ public class L_C_R_Ls_Rs_Cs_ES_Matrix_Configurator extends ConfigTextFileWriter
 		document.getRootElement().getChild("bitwidth").getValue());
 	  writeln("	SAMPLERATE = " + 
 		document.getRootElement().getChild("samplerate").getValue());
-	  // In the split layout the stereo downmix matrix goes on the two-channel core, not on core2
-	  // as in the other configurators.
-	  if(new Boolean(document.getRootElement().
-		  getChild("use20Downmix").getValue()).booleanValue()){
-        writeln("	DOWNMIX_MATRIX = dmx_to_stereo");
-	  }
 	  writeEndCHSETOBJCore();
 	  writeNEWLINE();
 		
@@ -76,6 +70,11 @@ public class L_C_R_Ls_Rs_Cs_ES_Matrix_Configurator extends ConfigTextFileWriter
 		document.getRootElement().getChild("bitwidth").getValue());
 	  writeln("	SAMPLERATE = " +
 		document.getRootElement().getChild("samplerate").getValue());
+	  // In the split layout the stereo downmix matrix goes on core2, as in the other configurators.
+	  if(new Boolean(document.getRootElement().
+		  getChild("use20Downmix").getValue()).booleanValue()){
+        writeln("	DOWNMIX_MATRIX = dmx_to_stereo");
+	  }
 	  writeEndCHSETOBJCore();
 		
 	  buildLossy();

@@ -23,7 +23,7 @@ public class L_C_R_Ls_Rs_Lb_Rb_Configurator extends ConfigTextFileWriter impleme
         handleDownmixTo51();
 
         // Text other than "true" (any case) counts as false, so a missing flag value selects this
-        // branch. When both flags are true, nothing but program info is written.
+        // branch. When both flags are true, the core is split below.
         if (!(new Boolean(doc.getRootElement().getChild("isEmbeddedDownmix").getValue()).booleanValue()) || !(new Boolean(doc.getRootElement().getChild("isLosslessSelected").getValue()).booleanValue())) {
             // write out the 7.1 <=> 5.1 downmixes
             if (new Boolean(doc.getRootElement().getChild("useLFE").getValue()).booleanValue()) {
@@ -78,6 +78,46 @@ public class L_C_R_Ls_Rs_Lb_Rb_Configurator extends ConfigTextFileWriter impleme
             // The package lists the core and XCH objects; keep it in step with the objects written
             // above.
             buildPackageCoreAndXch();
+        } else {
+            // Embedded downmix with lossless: the stereo pair goes in the core, the rest of the bed
+            // in core2 and the back pair in the XCH object, as in the other 7.x configurators.
+            if (new Boolean(doc.getRootElement().getChild("useLFE").getValue()).booleanValue()) {
+                setup71_TO_51(true);
+            } else {
+                setup70_TO_51(true);
+            }
+            writeBeginCHSETOBJCore();
+            writeln("	CHANNEL l DTS_CHCFG_LEFT");
+            writeln("	CHANNEL r DTS_CHCFG_RIGHT");
+            writeln("	BITWIDTH = " + doc.getRootElement().getChild("bitwidth").getValue());
+            writeln("	SAMPLERATE = " + doc.getRootElement().getChild("samplerate").getValue());
+            writeEndCHSETOBJCore();
+            writeNEWLINE();
+            writeBeginCHSETOBJCore2();
+            writeln("	CHANNEL sl DTS_CHCFG_SRRD_LEFT");
+            writeln("	CHANNEL sr DTS_CHCFG_SRRD_RIGHT");
+            writeln("	CHANNEL c DTS_CHCFG_CENTER");
+            printIfLFE();
+            writeln("	BITWIDTH = " + doc.getRootElement().getChild("bitwidth").getValue());
+            writeln("	SAMPLERATE = " + doc.getRootElement().getChild("samplerate").getValue());
+            if (new Boolean(doc.getRootElement().getChild("use20Downmix").getValue()).booleanValue()) {
+                writeln("	DOWNMIX_MATRIX = dmx_to_stereo");
+            }
+            writeEndCHSETOBJCore();
+            writeBeginCHSETOBJXch();
+            writeln("	CHANNEL es DTS_CHCFG_REAR_SRRD_LEFT");
+            writeln("	CHANNEL esb DTS_CHCFG_REAR_SRRD_RIGHT");
+            writeln("	BITWIDTH = " + doc.getRootElement().getChild("bitwidth").getValue());
+            writeln("	SAMPLERATE = " + doc.getRootElement().getChild("samplerate").getValue());
+            if (new Boolean(doc.getRootElement().getChild("useLFE").getValue()).booleanValue()) {
+                writeln("	DOWNMIX_MATRIX = seven_one_to_five_one");
+            } else {
+                writeln("	DOWNMIX_MATRIX = seven_zero_to_five_one");
+            }
+            writeEndCHSETOBJCore();
+            buildLossy();
+            buildLossless();
+            buildPackageCoreAndCore2AndXch();
         }
         doProgramInfo(doc.getRootElement().getChild("programinfo").getValue());
         closeWriter();

@@ -15,6 +15,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.soldanor.encoder.config.ConfigFileBuilder;
+import com.soldanor.encoder.config.ConfigTextFileWriter;
+import com.soldanor.encoder.config.DTSConfigurator;
+import com.soldanor.encoder.config.L_C_R_Ls_Rs_Cs_ES_Matrix_Configurator;
+import com.soldanor.encoder.config.L_C_R_Ls_Rs_Lb_Rb_Configurator;
 import com.soldanor.encoder.menu.LoadSettingsItem;
 import com.soldanor.encoder.menu.SaveDownmixItem;
 import com.soldanor.encoder.menu.SaveSettingsItem;
@@ -147,6 +151,32 @@ public class DownmixTest
 		String config = new String(Files.readAllBytes(new File(dir, "lcr.cfg").toPath()));
 		assertTrue(config, config.contains("\tl=\t\t3.0\tINF\t") && config.contains("\tr=\t\t9.0\t3.0\t"));
 		layout(L71);
+	}
+
+	/**
+	 * With an embedded stereo downmix and lossless, the configurators that no layout reaches with
+	 * these settings split the core too, and put the stereo matrix on core2, beside the channels it folds.
+	 */
+	@Test
+	public void embeddedStereoDownmixSplitsTheCore() throws Exception
+	{
+		layout(L71);
+		if (!opts.use20Downmix())
+			click(box(opts, "enableDmx20"));
+		if (!opts.isEmbeddedDownmix())
+			click(box(opts, "embedDmx"));
+		try
+		{
+			assertTrue(EncoderInfo.isLosslessSelected() && opts.isEmbeddedDownmix());
+			String config = configFrom(new L_C_R_Ls_Rs_Cs_ES_Matrix_Configurator(), "matrix.cfg");
+			assertTrue(config, config.indexOf("DOWNMIX_MATRIX = dmx_to_stereo") > config.indexOf("BEGIN CHSETOBJ core2"));
+			config = configFrom(new L_C_R_Ls_Rs_Lb_Rb_Configurator(), "back.cfg");
+			assertTrue(config, config.contains("BEGIN CHSETOBJ core2") && config.contains("CHANNEL esb DTS_CHCFG_REAR_SRRD_RIGHT"));
+		}
+		finally
+		{
+			click(box(opts, "embedDmx"));
+		}
 	}
 
 	/** Saturation Check asks for the log name, encodes with TEST_DOWNMIX_SATURATION, then restores the output. */
@@ -332,6 +362,14 @@ public class DownmixTest
 	{
 		final ActionButton b = (ActionButton) field(o, name);
 		onEdt(() -> b.doClick());
+	}
+
+	/** The configuration a configurator writes from the program's current settings. */
+	private static String configFrom(ConfigTextFileWriter configurator, String name) throws Exception
+	{
+		configurator.setDestinationFilename(new File(dir, name).getPath());
+		((DTSConfigurator) configurator).makeConfigFile(EncoderInfo.getDocument());
+		return new String(Files.readAllBytes(new File(dir, name).toPath()));
 	}
 
 	private static File queued(File queue, String name)
