@@ -25,7 +25,9 @@ import com.soldanor.encoder.menu.SaveSettingsItem;
 import com.soldanor.encoder.menu.UserPreferences;
 import com.soldanor.encoder.settings.ChannelLayoutsView;
 import com.soldanor.encoder.ui.channellayout.ChannelLayoutPanel;
+import com.soldanor.encoder.ui.components.Downmix20Component;
 import com.soldanor.encoder.ui.components.Downmix51Box;
+import com.soldanor.encoder.ui.components.Downmix51Component;
 import com.soldanor.util.ActionButton;
 import com.soldanor.util.CustomCheckbox;
 import com.soldanor.util.TabHeader;
@@ -87,6 +89,9 @@ public class DownmixTest
 		click(box51Checkbox(p51.rs51, "xch2Component"));
 		assertEquals("12.0", p51.getLeft51XCHAValue());
 		assertEquals("[3.0]", p51.getRs51XCHBValue());
+		Downmix51Component fader = (Downmix51Component) field(p51.left51, "xch1Component");
+		assertEquals(-120, fader.getValueAsInteger(fader.getValue()));
+		assertEquals(((JSlider) field(fader, "slider")).getMinimum(), fader.getValueAsInteger("-INF"));
 
 		press(opts, "resetDmx51");
 		waitFor(() -> p51.getLeft51XCHAValue().equals("INF") && p51.getRs51XCHBValue().equals("3.0"));
@@ -122,6 +127,8 @@ public class DownmixTest
 
 		drag(field(field(p20, "left20"), "leftDownmix20Component"), -200);
 		assertEquals("20.0", p20.getLeft20XCHAValue());
+		Downmix20Component fader = (Downmix20Component) field(field(p20, "left20"), "leftDownmix20Component");
+		assertEquals(-200, fader.getValueAsInteger(fader.getValue()));
 		press(opts, "resetDmx20");
 		assertEquals(shown(defaults.getProperty("left_xcha")), p20.getLeft20XCHAValue());
 

@@ -234,12 +234,12 @@ public class Downmix20Component extends JPanel {
 
   public int getValueAsInteger(String str) {
     try {
-      // The str argument is ignored; a decimal text such as "-12.5" fails to parse, so 0 is
-      // returned.
-      return new Integer(getValue()).intValue() * 10;
+      // The text is in dB, such as "-12.5", and the value in tenths, as on the slider; text that
+      // is no number, such as "-INF", is the minimum.
+      return (int) Math.round(new Double(str.trim()).doubleValue() * 10);
     } catch (Exception e) {
     }
-    return 0;
+    return getMinValue();
   }
 
   public void enableElements(boolean enable) {

@@ -286,15 +286,15 @@ public class Downmix51Component extends JPanel {
     }
 
     /**
-     * The argument is ignored and the current text is used instead. Text such as "-12.5" or "-INF"
-     * fails to parse as an Integer and returns 0.
+     * Text in display units, such as "-12.5", gives the value in tenths, as on the slider; text
+     * that is no number, such as "-INF", gives the minimum.
      */
     public int getValueAsInteger(String value) {
         try {
-            return new Integer(getValue()).intValue() * 10;
+            return (int) Math.round(new Double(value.trim()).doubleValue() * 10);
         }
         catch (Exception e) {
-            return 0;
+            return getMinValue();
         }
     }
 
